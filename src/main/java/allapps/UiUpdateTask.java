@@ -1,0 +1,137 @@
+package allapps;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import com.lw.wp8Xlauncher.Launcher;
+import com.lw.wp8Xlauncher.R;
+import com.lw.wp8Xlauncher.helpscreen.HelpActivity;
+
+import config.AppConfig;
+import listener.IndexCallback;
+import app.ui.AppDataAccess;
+import app.ui.WidgetFactory;
+
+/**
+ * Callback that refreshes UI pieces; `type` picks the branch and `target` must match it: a
+ * HomeScreen for 0, a HelpActivity for 1.
+ */
+public final class UiUpdateTask implements IndexCallback
+{
+    public final int type;
+    public final Object target;
+
+    public UiUpdateTask(Object target, int type)
+    {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Any type other than 0 or 1 does nothing. The help branch ignores `result`.
+     */
+    public final void apply(int result)
+    {
+        switch (type)
+        {
+            // Refresh home screen widgets
+            case 0:
+                // Widgets are rebuilt only when the result is 0 and the widget list exists.
+                if (result == 0 && HomeScreen.widgetList != null)
+                {
+                    // Favourites
+                    if (Launcher.sharedPreferences.getBoolean("FAV_WIDGET_PERMISSION", false))
+                    {
+                        for (int i = 0; i < HomeScreen.widgetList.getChildCount(); i++)
+                        {
+                            // String.valueOf turns a missing tag into "null", so untagged children
+                            // never match. An Integer tag of 1 compares equal to "1".
+                            if ((String.valueOf(HomeScreen.widgetList.getChildAt(i).getTag(R.string.TAG_WIDGET_ID))).equals("1"))
+                            {
+                                n_2 m = new n_2(27);
+                                View recentWidget = m.c(((HomeScreen) target).rowHeight, HomeScreen.textColor);
+                                recentWidget.setTag(R.string.TAG_WIDGET_ID, 1);
+
+                                // The old view is removed and the new one inserted at the same
+                                // index, so the widget keeps its place in the list. The break
+                                // means only the first match is replaced.
+                                HomeScreen.widgetList.removeView(HomeScreen.widgetList.getChildAt(i));
+                                HomeScreen.widgetList.addView(recentWidget, i);
+                                break;
+                            }
+                        }
+                    }
+                    if (AppConfig.refreshRecentWidget)
+                    {
+                        for (int i = 0; i < HomeScreen.widgetList.getChildCount(); i++)
+                        {
+                            if ((String.valueOf(HomeScreen.widgetList.getChildAt(i).getTag(R.string.TAG_WIDGET_ID))).equals("2"))
+                            {
+                                HomeScreen homeScreen = (HomeScreen) target;
+
+                                AppDataAccess dataAccess = new AppDataAccess((Context) Launcher.launcherContext);
+                                // The recent apps are read before the widget is built, and they
+                                // are kept in `widgetIds` on the home screen.
+                                dataAccess.openDatabase();
+                                homeScreen.widgetIds = dataAccess.getRecentApps();
+                                dataAccess.closeDatabase();
+
+                                WidgetFactory m = new WidgetFactory(26);
+                                View recentWidget = m.createListWidget(homeScreen.rowHeight, HomeScreen.textColor, homeScreen.widgetIds);
+                                recentWidget.setTag(R.string.TAG_WIDGET_ID, homeScreen.listWidgetType);
+
+                                HomeScreen.widgetList.removeView(HomeScreen.widgetList.getChildAt(i));
+                                HomeScreen.widgetList.addView(recentWidget, i);
+                                break;
+                            }
+                        }
+                        // The flag is cleared even when no child tagged "2" was found, so one
+                        // request triggers at most one refresh attempt.
+                        AppConfig.refreshRecentWidget = false;
+                    }
+                }
+                break;
+            // Help Screen
+            case 1:
+                // Pages 0 to 3 each set the dot order and texts. Any other page index leaves the
+                // views unchanged.
+                if (HelpActivity.viewPager.getCurrentItem() == 0)
+                {
+                    HelpActivity activity = (HelpActivity) target;
+                    HelpActivity.styleDots(activity, HelpActivity.activeDot, HelpActivity.dotOne, HelpActivity.dotTwo, HelpActivity.dotThree);
+                    HelpActivity.nextButton.setText(activity.getResources().getString(R.string.next));
+                    HelpActivity.mainHeading.setText(activity.getResources().getString(R.string.homeScreen));
+                    HelpActivity.subHeading.setText(activity.getResources().getString(R.string.welcomeToMetro));
+                }
+                else if (HelpActivity.viewPager.getCurrentItem() == 1)
+                {
+                    HelpActivity activity = (HelpActivity) target;
+                    HelpActivity.styleDots(activity, HelpActivity.dotOne, HelpActivity.dotTwo, HelpActivity.activeDot, HelpActivity.dotThree);
+                    HelpActivity.nextButton.setText(activity.getResources().getString(R.string.next));
+                    HelpActivity.mainHeading.setText(activity.getResources().getString(R.string.allApps));
+                    HelpActivity.subHeading.setText(activity.getResources().getString(R.string.allAppsDescription));
+                }
+                else if (HelpActivity.viewPager.getCurrentItem() == 2)
+                {
+                    HelpActivity activity = (HelpActivity) target;
+                    HelpActivity.styleDots(activity, HelpActivity.dotTwo, HelpActivity.activeDot, HelpActivity.dotOne, HelpActivity.dotThree);
+                    HelpActivity.nextButton.setText(activity.getResources().getString(R.string.next));
+                    HelpActivity.mainHeading.setText(activity.getResources().getString(R.string.longPressTile));
+                    HelpActivity.subHeading.setText(activity.getResources().getString(R.string.longPressMsg));
+                }
+                else if (HelpActivity.viewPager.getCurrentItem() == 3)
+                {
+                    HelpActivity activity = (HelpActivity) target;
+                    HelpActivity.styleDots(activity, HelpActivity.dotThree, HelpActivity.dotTwo, HelpActivity.activeDot, HelpActivity.dotOne);
+                    // Only the last page swaps "next" for "got it".
+                    HelpActivity.nextButton.setText(activity.getResources().getString(R.string.gotIt));
+                    HelpActivity.mainHeading.setText(activity.getResources().getString(R.string.controlCenter));
+                    HelpActivity.subHeading.setText(activity.getResources().getString(R.string.controlCenterMsg));
+                }
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,335 @@
+package app.launcher.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import allapps.AllAppsFragment;
+import app.launcher.tiles.TileViews;
+import app.tiles.TileUtils;
+import app.theme.db.ViewHelper;
+
+import com.lw.wp8Xlauncher.Launcher;
+import com.lw.wp8Xlauncher.R;
+import com.lw.wp8Xlauncher.otheractivity.NewSettingActivity;
+import com.lw.wp8Xlauncher.settings.TileSettingActivity;
+
+import java.util.List;
+
+import compat.PermissionHelper;
+import config.AppConfig;
+
+/**
+ * Mode 0 starts image cropping, and mode 1 hides the tile settings overlay. Any other mode acts on
+ * AppConfig.selectedTile, depending on which of the expand, settings or delete icons was tapped.
+ */
+public final class TileMenuClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public TileMenuClickListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // Cropping starts only when the storage permission is already granted. Otherwise
+                // the permission is requested with request code 2, and no crop is started from
+                // this tap.
+                if (Launcher.activeLauncher.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    Launcher.instance.startImageCrop();
+                } else {
+                    PermissionHelper.requestPermissions(Launcher.activeLauncher, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                }
+                // The popup is hidden and any open settings activity is finished, whether or not
+                // the permission was granted.
+                AppConfig.popupView.setVisibility(View.GONE);
+                Activity settingsActivity = NewSettingActivity.currentActivity;
+                if (settingsActivity == null) {
+                    return;
+                }
+                settingsActivity.finish();
+                return;
+            case 1:
+                TileSettingActivity.overlay.setVisibility(View.GONE);
+                return;
+            default:
+                if (view == AllAppsFragment.expandIcon) {
+                    Launcher mContext = Launcher.instance;
+                    final int tileWidth = AppConfig.selectedTile.getLayoutParams().width;
+                    final int tileHeight = AppConfig.selectedTile.getLayoutParams().height;
+                    // Sizes are exact multiples of tileMargin. Small (1×1) becomes wide (4×2),
+                    // medium (2×2) becomes small, and wide becomes medium. Small is detected by
+                    // width alone. A tile of any other size matches no branch and is only
+                    // re-arranged below. With tileMargin 100, width 100 becomes 400×200.
+                    if (Launcher.tileMargin == tileWidth) {
+                        // Small -> Wide
+                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin * 4, Launcher.tileMargin * 2));
+                        // Both the wrapper and its content child get the new size, so the content
+                        // does not keep the old bounds.
+                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.tileMargin * 4, Launcher.tileMargin * 2));
+                        TileUtils.updateResizeHandles(AppConfig.selectedTile);
+                        // The expand icon's rotation is set per resulting size: 180 for wide, 45
+                        // for small and 235 for medium.
+                        AllAppsFragment.expandIcon.setRotation(180f);
+                        if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("SIMPLE")) {
+                            RelativeLayout simpleTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
+                            simpleTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                            String tileIconSize = (String) simpleTile.getTag(R.string.TILE_ICON_SIZE);
+                            ImageView simpleTileIcon = (ImageView) simpleTile.getChildAt(0);
+                            int width = Launcher.tileMargin * 4;
+                            int height = Launcher.tileMargin * 2;
+                            if ("STRETCH".equals(tileIconSize)) {
+                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(-1, -1);
+                                // Rule 13 is RelativeLayout.CENTER_IN_PARENT and 1 is
+                                // RelativeLayout.TRUE.
+                                simpleTileIconLP.addRule(13, 1);
+                                simpleTileIcon.setLayoutParams(simpleTileIconLP);
+                            } else {
+                                // Non-stretched icons become a square whose side is computeInset
+                                // of the new tile size.
+                                final int min = TileUtils.computeInset(width,height  );
+                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(min, min);
+                                simpleTileIconLP.addRule(13, 1);
+                                simpleTileIcon.setLayoutParams(simpleTileIconLP);
+                            }
+
+                            // Add the name label.
+                            TextView simpleTileName = new TextView(Launcher.instance);
+                            RelativeLayout.LayoutParams simpleTileNameLP = new RelativeLayout.LayoutParams(-1, -2);
+                            // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
+                            simpleTileNameLP.addRule(12, 1);
+                            simpleTileName.setLayoutParams(simpleTileNameLP);
+                            simpleTileName.setPadding(Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize);
+                            simpleTileName.setTextColor(Color.WHITE);
+                            simpleTileName.setEllipsize(TextUtils.TruncateAt.END);
+                            simpleTileName.setSingleLine(true);
+                            simpleTile.addView(simpleTileName);
+                            // An unrecognised TEXT_ALIGNMENT value leaves the TextView's default
+                            // gravity.
+                            String textAlignment = Launcher.preferences.getString("TEXT_ALIGNMENT", "TEXT_ALIGNMENT_LEFT");
+                            if (textAlignment.equals("TEXT_ALIGNMENT_LEFT")) {
+                                simpleTileName.setGravity(Gravity.LEFT);
+                            } else if (textAlignment.equals("TEXT_ALIGNMENT_CENTER")) {
+                                simpleTileName.setGravity(Gravity.CENTER);
+                            } else if (textAlignment.equals("TEXT_ALIGNMENT_RIGHT")) {
+                                simpleTileName.setGravity(Gravity.RIGHT);
+                            }
+
+                            ViewHelper.setTextStyle(simpleTileName, Typeface.NORMAL, AppConfig.textSize, "sans-serif", 0);
+                            simpleTileName.setText(simpleTile.getTag(R.string.TILE_NAME).toString());
+                            // Keeps the widened tile's right edge within screenWidth -
+                            // tileSpacing. For example, with screenWidth 1080, tileSpacing 10, x
+                            // 800 and width 400, the overflow is 1200 - 1070 = 130, so x becomes
+                            // 670. The casts drop any fractional x.
+                            if (AppConfig.selectedTile.getX() + width > Launcher.screenWidth - Launcher.tileSpacing) {
+                                AppConfig.selectedTile.setX(((int) AppConfig.selectedTile.getX()) - ((int) (AppConfig.selectedTile.getX() + width) - (Launcher.screenWidth - Launcher.tileSpacing)));
+                            }
+                            // Overlapping tiles are pushed after any shift. The handles are then
+                            // refreshed, since the tile may have moved.
+                            TileUtils.pushOverlappingTiles(AllAppsFragment.tileGrid);
+                            TileUtils.updateResizeHandles(AppConfig.selectedTile);
+                        } else if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("FOLDER")) {
+                            // The folder's icons are rebuilt from its stored list. The area passed
+                            // is reduced by halfCellSize to allow for the padding set on the
+                            // wrapper.
+                            AppConfig.selectedTile.setPadding(Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize);
+                            RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
+                            int width = Launcher.tileMargin * 4;
+                            List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
+                            folderTile.removeAllViews();
+                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                            // The same right-edge shift as for simple tiles applies here.
+                            TileViews.addQuadIcons(mContext, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), width - Launcher.halfCellSize, Launcher.tileMargin * 2 - Launcher.halfCellSize, folderList);
+                            if (AppConfig.selectedTile.getX() + width > Launcher.screenWidth - Launcher.tileSpacing) {
+                                AppConfig.selectedTile.setX(((int) AppConfig.selectedTile.getX()) - ((int) (AppConfig.selectedTile.getX() + width) - (Launcher.screenWidth - Launcher.tileSpacing)));
+                            }
+                            TileUtils.pushOverlappingTiles(AllAppsFragment.tileGrid);
+                            TileUtils.updateResizeHandles(AppConfig.selectedTile);
+                        }
+                        // The height is recomputed here for the wide case and again after every
+                        // branch below.
+                        TileUtils.updateContainerHeight(0, false);
+                        TileUtils.saveTileToDatabase(mContext, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                    } else if (Launcher.tileMargin * 2 == tileWidth && Launcher.tileMargin * 2 == tileHeight) {
+                        // Medium -> Small
+                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin, Launcher.tileMargin));
+                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.tileMargin, Launcher.tileMargin));
+                        TileUtils.updateResizeHandles(AppConfig.selectedTile);
+                        AllAppsFragment.expandIcon.setRotation(45f);
+                        if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("SIMPLE")) {
+                            RelativeLayout simpleTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
+                            simpleTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                            ImageView simpleTileIcon = (ImageView) simpleTile.getChildAt(0);
+                            String tileIconSize = (String) simpleTile.getTag(R.string.TILE_ICON_SIZE);
+                            if ("STRETCH".equals(tileIconSize)) {
+                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(-1, -1);
+                                simpleTileIconLP.addRule(13, 1);
+                                simpleTileIcon.setLayoutParams(simpleTileIconLP);
+                            } else {
+                                final int min = TileUtils.computeInset(Launcher.tileMargin,Launcher.tileMargin);
+                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(min, min);
+                                simpleTileIconLP.addRule(13, 1);
+                                simpleTileIcon.setLayoutParams(simpleTileIconLP);
+                            }
+                            // Removes the name label added by the wide step, which is child 1.
+                            simpleTile.removeView(simpleTile.getChildAt(1));
+                        } else if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("FOLDER")) {
+                            AppConfig.selectedTile.setPadding(Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize);
+                            RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
+                            List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
+                            folderTile.removeAllViews();
+                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                            TileViews.addSingleRowIcons(mContext, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin, folderList);
+                        }
+                        TileUtils.saveTileToDatabase(mContext, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                    } else if (Launcher.tileMargin * 2 == tileHeight && Launcher.tileMargin * 4 == tileWidth) {
+                        // Wide -> Medium
+                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin * 2, Launcher.tileMargin * 2));
+                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.tileMargin * 2, Launcher.tileMargin * 2));
+                        ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        TileUtils.updateResizeHandles(AppConfig.selectedTile);
+                        if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("FOLDER")) {
+                            AppConfig.selectedTile.setPadding(Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize);
+                            RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
+                            List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
+                            folderTile.removeAllViews();
+                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                            TileViews.addTripleRowIcons(mContext, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin * 2, folderList);
+                        }
+                        AllAppsFragment.expandIcon.setRotation(235f);
+                        TileUtils.saveTileToDatabase(mContext, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                    }
+                    TileUtils.updateContainerHeight(0, false);
+                    // Re-arranges the folder grid when foldersLocked is true, otherwise the main
+                    // grid. Each branch has already saved the tile.
+                    if (AllAppsFragment.foldersLocked) {
+                        TileUtils.arrangeTiles(AllAppsFragment.tileGridAlt);
+                        return;
+                    }
+                    TileUtils.arrangeTiles(AllAppsFragment.tileGrid);
+                } else if (view == AllAppsFragment.settingsIcon) {
+                    int width = AppConfig.selectedTile.getLayoutParams().width;
+                    Intent intent = new Intent(Launcher.instance, TileSettingActivity.class);
+                    // The current pixel width is passed to the settings screen as "tileWid".
+                    intent.putExtra("tileWid", width);
+                    Launcher.instance.startActivity(intent);
+                } else if (view == AllAppsFragment.deleteIcon) {
+                    int screenWidth = Launcher.screenWidth;
+                    // The fallback is opaque yellow in ARGB form, used when the tile has no
+                    // TILE_COLOR tag. A tag string that Color.parseColor rejects makes the popup
+                    // build throw.
+                    String tileColor = "#FFFFFF00";
+
+                    // Use the tile's color when it has one.
+                    if (AppConfig.selectedTile != null && AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_COLOR) != null) {
+                        tileColor = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_COLOR));
+                    }
+
+                    if (AppConfig.popupView != null) {
+                        final SharedPreferences mPreferences = Launcher.preferences;
+                        final RelativeLayout popupMainLayout = (RelativeLayout) AppConfig.popupView.getChildAt(0);
+
+                        // The popup's previous content is discarded on every tap. Nothing is built
+                        // when popupView is null.
+                        popupMainLayout.removeAllViews();
+                        Launcher mContext = Launcher.instance;
+                        int screenW = Launcher.screenWidth;
+                        // Make the popup.
+                        int popupWidth = screenW - (screenW / 5);
+                        LinearLayout popupLayout1 = new LinearLayout(mContext);
+                        popupLayout1.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        popupLayout1.setOrientation(LinearLayout.VERTICAL);
+
+                        // Add the background.
+                        GradientDrawable bg1 = new GradientDrawable();
+                        bg1.setCornerRadius(0f);
+                        ViewHelper.applyDrawableStyle("#151515", bg1, tileColor, 4);
+                        popupLayout1.setBackgroundDrawable(bg1);
+
+                        // "Confirm" label
+                        TextView label1 = new TextView(mContext);
+                        label1.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        label1.setText(mContext.getResources().getString(R.string.confirm));
+                        label1.setGravity(Gravity.CENTER);
+                        // Sizes scale with screen width. At 1080 px the title is 60, the prompt
+                        // 54, the buttons 43 and the padding p is 36.
+                        ViewHelper.setTextStyle(label1,Typeface.NORMAL,screenW/18,"sans-serif",0);
+                        label1.setTextColor(Color.WHITE);
+                        label1.setBackgroundColor(Color.parseColor(tileColor));
+                        label1.setPadding(0, 10, 0, 10);
+                        popupLayout1.addView(label1);
+
+                        // Delete prompt label
+                        TextView label2 = new TextView(mContext);
+                        label2.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        label2.setText(mContext.getResources().getString(R.string.deleteTile));
+                        label2.setTextColor(Color.WHITE);
+                        ViewHelper.setTextStyle(label2,Typeface.NORMAL,screenW/20,"sans-serif",0);
+                        label2.setGravity(Gravity.CENTER_VERTICAL);
+                        final int p = (screenW / 30);
+                        label2.setPadding(p, p, p, p);
+                        popupLayout1.addView(label2);
+
+                        // Add the "Yes" and "No" buttons.
+                        LinearLayout buttons1 = new LinearLayout(mContext);
+                        LinearLayout.LayoutParams buttonLP = new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        buttonLP.setMargins(0, p, 0, p);
+                        buttons1.setLayoutParams(buttonLP);
+                        buttons1.setOrientation(LinearLayout.HORIZONTAL);
+                        buttons1.setGravity(Gravity.CENTER);
+                        popupLayout1.addView(buttons1);
+
+                        Button yesButton = new Button(mContext);
+                        yesButton.setText(mContext.getResources().getString(R.string.yes));
+                        yesButton.setTextColor(Color.WHITE);
+                        yesButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenW / 25));
+                        yesButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                        yesButton.setBackgroundColor(Color.parseColor(tileColor));
+                        buttons1.addView(yesButton);
+                        // "Yes" runs TileDeleteClickListener in mode 1, which deletes the selected
+                        // tile. "No" (below) uses TileDeleteOptionClickListener mode 1, which
+                        // clears IS_TILE_DELETED.
+                        yesButton.setOnClickListener(new TileDeleteClickListener(mPreferences, mContext));
+
+                        // Space
+                        LinearLayout space1 = new LinearLayout(mContext);
+                        space1.setLayoutParams(new LinearLayout.LayoutParams(p, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        buttons1.addView(space1);
+
+                        Button noButton = new Button(mContext);
+                        noButton.setText(mContext.getResources().getString(R.string.no));
+                        noButton.setTextColor(Color.WHITE);
+                        noButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenW / 25));
+                        noButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                        noButton.setBackgroundColor(Color.parseColor(tileColor));
+                        buttons1.addView(noButton);
+                        noButton.setOnClickListener(new TileDeleteOptionClickListener(mPreferences, 1));
+
+                        // Add the popup to the main layout.
+                        popupMainLayout.addView(popupLayout1);
+
+                        // Display the popup.
+                        AppConfig.popupView.setVisibility(View.VISIBLE);
+                    }
+                }
+                return;
+        }
+    }
+}

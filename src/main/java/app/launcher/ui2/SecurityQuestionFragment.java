@@ -1,0 +1,170 @@
+package app.launcher.ui2;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.v_2;
+import androidx.fragment.app.y_2;
+
+import app.theme.db.ViewHelper;
+import app.ui.ClickDispatcher;
+
+import com.lw.wp8Xlauncher.R;
+
+/**
+ * First step of the security setup: a scrolling list of radio questions themed with the stored
+ * icon color.
+ */
+public class SecurityQuestionFragment extends v_2 {
+
+    public y_2 activity;
+    public int width;
+    public int height;
+    public int bottomHeight;
+    public int scrollHeight;
+    public ScrollView scrollView;
+    public TextView nextButton;
+    public int margin;
+    public String vName;
+    public SharedPreferences preferences;
+    /**
+     * Static and starting empty, so it stays "" until a question is picked and keeps the last pick
+     * across fragment instances.
+     */
+    public static String selectedQuestion = "";
+
+    @Override
+    public final void w(Bundle bundle) {
+        super.w(bundle);
+        if (this.l != null) {
+            this.l.getInt("val");
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+
+        activity = i();
+        View view = inflater.inflate(R.layout.security_que_layout, container, false);
+        int w = activity.getResources().getDisplayMetrics().widthPixels;
+        this.width = w;
+        // One spacing unit is removed from the usable height before splitting it: 1920 - 1080 / 30
+        // = 1884 px on a 1080x1920 screen.
+        int h = activity.getResources().getDisplayMetrics().heightPixels - (w / 30);
+        height = h / 5;
+        this.bottomHeight = h / 8;
+        this.margin = w / 30;
+        // Space left for the question list between the header and the bottom bar
+        this.scrollHeight = h - height - (bottomHeight / 2 + bottomHeight);
+        vName = "#0050EF";
+        // Reads the named preference file directly, not the launcher's loaded instance.
+        preferences = activity.getSharedPreferences("com.lw.wp8Xlauncher", 0);
+        // Color.parseColor below throws on a malformed stored value.
+        vName = preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
+
+        TextView nextText = view.findViewById(R.id.textView3);
+        ViewHelper.setTextStyle(nextText, 0, this.width / 15, "sans-serif", Typeface.NORMAL);
+
+        LinearLayout imgLay = view.findViewById(R.id.imageBackLay);
+        GradientDrawable shape = new GradientDrawable();
+        shape.setStroke(10, Color.parseColor(vName));
+        shape.setShape(GradientDrawable.OVAL);
+        shape.setCornerRadius(5.0f);
+        imgLay.setBackgroundDrawable(shape);
+
+        LinearLayout headerLayQue = view.findViewById(R.id.headerLayQue);
+        LinearLayout.LayoutParams headerLayQueLp = new LinearLayout.LayoutParams(this.width, height);
+        // Top margin of one and a half units: 36 * 3 / 2 = 54 px. Multiplying first keeps the half
+        // unit for odd values.
+        headerLayQueLp.setMargins(0, this.margin * 3 / 2, 0, 0);
+        ViewHelper.applyLayout(headerLayQue, headerLayQueLp, 17, 1);
+
+        scrollView = view.findViewById(R.id.scrollView);
+
+        LinearLayout.LayoutParams scrollViewLp = new LinearLayout.LayoutParams(this.width, this.scrollHeight);
+        scrollViewLp.setMargins(0, this.margin, 0, 0);
+        scrollView.setLayoutParams(scrollViewLp);
+
+        LinearLayout bottomLayout = view.findViewById(R.id.bottomLayout);
+
+        LinearLayout.LayoutParams bottomLayoutLp = new LinearLayout.LayoutParams(this.width, this.bottomHeight);
+        bottomLayoutLp.setMargins(0, 0, this.margin, 0);
+        ViewHelper.applyLayout(bottomLayout, bottomLayoutLp, 21, 1);
+
+        TextView selectQueTv = view.findViewById(R.id.selectQueTv);
+        selectQueTv.setTextColor(Color.parseColor(vName));
+        selectQueTv.setTextSize(0, (float) (this.width / 18));
+        selectQueTv.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+
+        GradientDrawable shape3 = new GradientDrawable();
+        shape3.setStroke(2, Color.parseColor(vName));
+        shape3.setShape(GradientDrawable.RECTANGLE);
+        shape3.setCornerRadius(10.0f);
+        selectQueTv.setBackgroundDrawable(shape3);
+
+        this.nextButton = view.findViewById(R.id.doneBtn);
+
+        // The width is a fixed 150 px on every screen; only the height scales, 235 / 2 = 117 px.
+        LinearLayout.LayoutParams doneButtonLayoutParams = new LinearLayout.LayoutParams(150, this.bottomHeight / 2);
+        doneButtonLayoutParams.setMargins(0, 0, this.margin, 0);
+        nextButton.setLayoutParams(doneButtonLayoutParams);
+        nextButton.setText(activity.getResources().getString(R.string.next));
+        nextButton.setTextSize(0, (float) (this.width / 25));
+        nextButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+        nextButton.setTextColor(Color.parseColor(vName));
+        nextButton.setGravity(17);
+
+        GradientDrawable shape2 = new GradientDrawable();
+        shape2.setShape(GradientDrawable.RECTANGLE);
+        shape2.setCornerRadius(10.0f);
+        shape2.setStroke(2, Color.parseColor(vName));
+        nextButton.setBackgroundDrawable(shape2);
+
+        RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
+
+        int childCount = radioGroup.getChildCount();
+
+        // Only RadioButton children are restyled; other views in the group keep their layout
+        // styling. Text size is 1080 / 22 = 49 px.
+        for (int i = 0; i < childCount; i++) {
+            View v = radioGroup.getChildAt(i);
+            if (v instanceof RadioButton) {
+                RadioButton rb = (RadioButton) v;
+                rb.setTextSize(0, (float) (this.width / 22));
+                rb.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+            }
+
+        }
+
+        radioGroup.setOnCheckedChangeListener(new SecurityQuestionCheckListener(SecurityQuestionFragment.this));
+
+        nextButton.setOnClickListener(new ClickDispatcher(this ,4));
+        return view;
+    }
+
+    /**
+     * Returns "" when the index is past the group's children, since getChildAt then gives null, or
+     * when the button has no text. A child that is not a RadioButton makes the cast throw
+     * ClassCastException.
+     */
+    public static String getAnswerText(SecurityQuestionFragment fragment, int whichAnswer, RadioGroup radioGroup) {
+        RadioButton radioButton = (RadioButton) radioGroup.getChildAt(whichAnswer);
+
+        if (radioButton != null && radioButton.getText() != null) {
+            return String.valueOf(radioButton.getText());
+        }
+        return "";
+    }
+
+}

@@ -1,0 +1,165 @@
+package app.ui;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import allapps.AllAppsFragment;
+import config.AppConfig;
+import app.theme.db.ThemeDbHelper;
+import model.AppTileConfig;
+import app.tiles.TileUtils;
+import app.launcher.tiles.TileViews;
+
+import com.lw.wp8Xlauncher.Launcher;
+import com.lw.wp8Xlauncher.R;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class LauncherClickListener implements View.OnClickListener {
+    // 0: resolves and calls an android:onClick handler by name, 1: pins an app tile to the start screen
+    public final int mode;
+    public final Object target;
+    public final String handlerName;
+    public Object method;
+    public Context context;
+
+    public LauncherClickListener(View view, String arg1) {
+        mode = 0;
+        target = view;
+        handlerName = arg1;
+    }
+
+    public LauncherClickListener(Launcher launcher, SharedPreferences prefs, String name, String profile) {
+        mode = 1;
+        context = launcher;
+        target = prefs;
+        handlerName = name;
+        method = profile;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0:
+                LauncherClickListener wrapper = this;
+                // The handler is looked up on the first click only; method and context cache it
+                // for later clicks.
+                if (method == null) {
+                    Context ctx = ((View) wrapper.target).getContext();
+                    // Walks down through ContextWrapper base contexts until one declares a public
+                    // handlerName(View) method.
+                    while (true) {
+                        // Reached only when the chain ends without a match. An id of -1 leaves the
+                        // id out of the message.
+                        if (ctx == null) {
+                            int id = ((View) wrapper.target).getId();
+                            String idText = id == -1 ? "" :
+                                    " with id '" + ((View) wrapper.target).getContext().getResources().getResourceEntryName(id) + "'";
+                            throw new IllegalStateException("Could not find method " + wrapper.handlerName + "(View) in a parent or ancestor Context for android:onClick attribute defined on view " + ((View) wrapper.target).getClass() + idText);
+                        } else {
+                            try {
+                                // getMethod sees public methods only, inherited ones included.
+                                // Restricted contexts are skipped without a lookup.
+                                java.lang.reflect.Method resolved = ctx.isRestricted() ? null : ctx.getClass().getMethod(wrapper.handlerName, View.class);
+                                if (resolved != null) {
+                                    wrapper.method = resolved;
+                                    wrapper.context = ctx;
+                                    break;
+                                }
+                            } catch (NoSuchMethodException ignored) {
+                            }
+                            if (ctx instanceof ContextWrapper) {
+                                ctx = ((ContextWrapper) ctx).getBaseContext();
+                            } else {
+                                ctx = null;
+                            }
+                        }
+                    }
+                }
+                // Any exception thrown by the handler is rethrown as IllegalStateException, with
+                // the original as its cause.
+                try {
+                    ((java.lang.reflect.Method) wrapper.method).invoke(wrapper.context, v);
+                } catch (IllegalAccessException ex) {
+                    throw new IllegalStateException("Could not execute non-public method for android:onClick", ex);
+                } catch (InvocationTargetException ex) {
+                    throw new IllegalStateException("Could not execute method for android:onClick", ex);
+                }
+                break;
+            default:
+                LauncherClickListener pinner = this;
+                int height = TileUtils.measureContentHeight(allapps.AllAppsFragment.tileGrid.getChildCount(), false, allapps.AllAppsFragment.tileGrid);
+                Context baseContext = pinner.context;
+                int nextTileNo = 0;
+                ThemeDbHelper db = new ThemeDbHelper(baseContext, "metro8-1launcher2.db", null, 25);
+                SQLiteDatabase query = db.getWritableDatabase();
+                // The new tile number is one past the current maximum. On an empty table MAX gives
+                // NULL, which getInt reads as 0, so the first tile is 1.
+                Cursor cursor = query.rawQuery("SELECT MAX(TILE_NO) FROM CURRENT_THEME", null);
+                if (cursor == null) {
+                    db.close();
+                } else {
+                    cursor.moveToFirst();
+                    nextTileNo = cursor.getInt(0);
+                    cursor.close();
+                    db.close();
+                }
+                nextTileNo++;
+                // Integer division by tileMargin turns pixel offsets into grid units. With
+                // tileSpacing 20, tileMargin 100 and height 420, xpos is 0 and ypos is 4.
+                int xpos = Launcher.tileSpacing / Launcher.tileMargin;
+                int ypos = (height - Launcher.tileSpacing) / Launcher.tileMargin;
+                // "#d3d3d3" is used when no background color has been set.
+                String texture = ((SharedPreferences) pinner.target).getString("ICON_BACKGROUND_COLOR", "#d3d3d3");
+                String texture1 = pinner.handlerName;
+                String texture2 = (String) pinner.method;
+                AppTileConfig config = new AppTileConfig(nextTileNo, 2, 2, xpos, ypos, 1, 1, 1, "SIMPLE", texture, texture1, texture2, "CENTER", "");
+                // The layout is two tileMargin units square, matching the WIDTH and HEIGHT of 2
+                // stored below.
+                int layoutSize = Launcher.tileMargin * 2;
+                RelativeLayout tileHost = TileUtils.createTileLayout(pinner.context, layoutSize, layoutSize, Launcher.tileSpacing, height);
+                tileHost.addView(TileViews.createAppTile(pinner.context, config));
+                tileHost.setOnTouchListener(new AllAppsFragment());
+                // A new helper is opened here because the first one was closed after reading the
+                // maximum.
+                db = new ThemeDbHelper(baseContext, "metro8-1launcher2.db", null, 25);
+                query = db.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                // The columns repeat the AppTileConfig built above, so the stored row and the
+                // shown tile agree.
+                values.put("TILE_NO", nextTileNo);
+                values.put("TILE_TYPE", "SIMPLE");
+                values.put("TILE_X", config.tileX);
+                values.put("TILE_Y", config.tileY);
+                values.put("WIDTH", 2);
+                values.put("HEIGHT", 2);
+                values.put("HAS_SETTING", 1);
+                values.put("HAS_DELETE", 1);
+                values.put("HAS_EXPAND", 1);
+                values.put("COLOR", config.color);
+                values.put("NAME", config.name);
+                values.put("PKG", config.pkg);
+                values.put("ICON_SIZE", config.iconSize);
+                values.put("FOLDER_ID", "");
+                query.insert("CURRENT_THEME", null, values);
+                db.close();
+                // The tile is added only after its row is inserted. Then the container height is
+                // updated and the pager returns to page 0.
+                allapps.AllAppsFragment.tileGrid.addView(tileHost);
+                TileUtils.updateContainerHeight(0, false);
+                Launcher.viewPager.setCurrentItem(0);
+                Resources resources = pinner.context.getResources();
+                Toast.makeText(pinner.context, resources.getString(R.string.pin), Toast.LENGTH_SHORT).show();
+                AppConfig.overlay.setVisibility(View.GONE);
+                break;
+        }
+    }
+}

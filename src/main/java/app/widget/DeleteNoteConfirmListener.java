@@ -1,0 +1,89 @@
+package app.widget;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.widget.Toast;
+
+import allapps.WidgetHomeFragment;
+
+import app.theme.db.ThemeDbHelper;
+import app.tiles.TileUtils;
+import app.config.AppConfig;
+
+import com.lw.wp8Xlauncher.R;
+import com.lw.wp8Xlauncher.widget.ShowNotes;
+
+/**
+ * Answer to the delete-note dialog. Mode 0 is "no" and mode 1 is "yes".
+ */
+public final class DeleteNoteConfirmListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final DeleteClickListener owner;
+
+    public DeleteNoteConfirmListener(final DeleteClickListener deleteClickListener, final int mode) {
+        this.mode = mode;
+        this.owner = deleteClickListener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        switch (mode) {
+            case 0:
+                return;
+            default:
+                // The owner was built with the NotesAdapter constructor, so this cast matches mode
+                // 1.
+                final Context context = ((NotesAdapter) owner.owner).context;
+                final SQLiteOpenHelper themeDbHelper = new ThemeDbHelper(context, "metro8-1launcher2.db", null, 25);
+                final SQLiteDatabase writableDatabase = themeDbHelper.getWritableDatabase();
+                // String.valueOf turns a null label into the text "null".
+                final String noteName = String.valueOf(owner.label);
+                String s = null;
+                // The loop below keeps the last matching name. s stays null only when no row
+                // matched.
+                final Cursor query = writableDatabase.query(true, "TAB_SAVED_NOTES", new String[]{"NOTES_NAME"}, "NOTES_NAME=?", new String[]{noteName}, null, null, null, null);
+                query.moveToFirst();
+                while (!query.isAfterLast()) {
+                    s = query.getString(0);
+                    query.moveToNext();
+                }
+                if (s != null) {
+                    // Deletes every row with this name, not just one.
+                    writableDatabase.delete("TAB_SAVED_NOTES", "NOTES_NAME = ?", new String[]{noteName});
+                }
+                query.close();
+                themeDbHelper.close();
+                final NotesAdapter owner = (NotesAdapter) this.owner.owner;
+                final Context context2 = owner.context;
+                // The success toast shows before the in-memory list is updated.
+                Toast.makeText(context2, context2.getResources().getString(R.string.deleteNoteSuccess), Toast.LENGTH_LONG).show();
+                owner.notifyDataSetChanged();
+                if (WidgetHomeFragment.savedNotes.size() > 0) {
+                    // position is an int, so this removes by index, the row index given by
+                    // NotesAdapter.getView.
+                    WidgetHomeFragment.savedNotes.remove(this.owner.position);
+                    // A fresh adapter over the updated list replaces the one showing the old rows.
+                    final NotesAdapter notesListAdapter = new NotesAdapter(owner.context, WidgetHomeFragment.savedNotes);
+                    ShowNotes.notesList.setAdapter(notesListAdapter);
+                    if (WidgetHomeFragment.savedNotes.size() > 0) {
+                        // For example, three notes gives "3 <savedNotes>", a newline, then the
+                        // tap-to-view text.
+                        TileUtils.hintView.setText((CharSequence) (WidgetHomeFragment.savedNotes.size() + " " + owner.context.getResources().getString(R.string.savedNotes) + "\n" + owner.context.getResources().getString(R.string.tapToView)));
+                    } else {
+                        TileUtils.hintView.setText((CharSequence) (owner.context.getResources().getString(R.string.noSavedNote) + "\n" + owner.context.getResources().getString(R.string.tapToAdd)));
+                    }
+                }
+                // 0 is VISIBLE and 8 is GONE. When no notes are left, the empty text and button
+                // show and the list hides.
+                if (WidgetHomeFragment.savedNotes.size() == 0) {
+                    ShowNotes.emptyText.setVisibility(0);
+                    ShowNotes.emptyButton.setVisibility(0);
+                    ShowNotes.notesList.setVisibility(8);
+                }
+                boolean enabled = AppConfig.enabled;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.widget;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.launcher.ui.WidgetOptionsDialog;
+
+import com.lw.wp8Xlauncher.Launcher;
+import com.lw.wp8Xlauncher.R;
+
+/**
+ * Mode 0 opens the widget options dialog. Any other mode reads the view's package-name tag.
+ */
+public final class ViewTagClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public ViewTagClickListener(final int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // Both the parent and the grandparent must be LinearLayouts, or the casts throw.
+                final LinearLayout linearLayout = (LinearLayout) ((LinearLayout) view.getParent()).getParent();
+                final Dialog widgetOptionsDialog = new WidgetOptionsDialog(Launcher.instance, Launcher.screenWidth, linearLayout);
+                final Window window = widgetOptionsDialog.getWindow();
+                final WindowManager.LayoutParams attributes = window.getAttributes();
+                // 80 is Gravity.BOTTOM, so the dialog sits at the bottom edge.
+                attributes.gravity = 80;
+                // 0xFFFFFFFD clears bit 0x2, FLAG_DIM_BEHIND, and keeps every other flag.
+                attributes.flags &= 0xFFFFFFFD;
+                window.setAttributes(attributes);
+                widgetOptionsDialog.show();
+                return;
+            default:
+                String.valueOf(view.getTag(R.string.PACKAGE_NAME));
+        }
+    }
+}
