@@ -22,9 +22,6 @@ import android.widget.ScrollView;
 import androidx.fragment.app.v_2;
 import androidx.fragment.app.y_2;
 
-import ads.AdEventListener;
-import ads.AdListenerWrapper;
-import ads.AdSizeFactory;
 import config.AppConfig;
 import config.TileFlipListener;
 import drag.DragListener;
@@ -36,6 +33,8 @@ import app.theme.db.ViewHelper;
 import app.tiles.TileUtils;
 import app.launcher.tiles.TileViews;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
@@ -254,11 +253,11 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
         y_2 activity = i();
         adView = new AdView(activity);
         adView.setLayoutParams (new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        adView.setAdSize(AdSizeFactory.banner);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId (Launcher.instance.getResources().getString(R.string.all_apps_banner_ads_2));
-        AdEventListener appsListListenerBanner2 = new AdEventListener();
-        AdListenerWrapper adListenerBanner2 = new AdListenerWrapper(appsListListenerBanner2);
-        adView.a(adListenerBanner2);
+        AdRequest.Builder appsListListenerBanner2 = new AdRequest.Builder();
+        AdRequest adListenerBanner2 = appsListListenerBanner2.build();
+        adView.loadAd(adListenerBanner2);
 
         handler = new Handler();
         pendingAction = new androidx.activity.i_2(this, 18);

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.c1_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import config.AppConfig;
@@ -299,17 +301,17 @@ public class AllAppsFragment2 extends c1_2 {
 
         LinearLayout advLayout = (LinearLayout) rootView.findViewById(com.lw.wp8Xlauncher.R.id.advLayout);
 
-        l2.k_2 addBannerView = new AdView(Launcher.instance);
+        AdView addBannerView = new AdView(Launcher.instance);
         addBannerView.setAdUnitId(Launcher.instance.getResources().getString(com.lw.wp8Xlauncher.R.string.all_apps_banner_ads));
 
         advLayout.addView(addBannerView);
 
-        l2.g_2 eventListener = new l2.g_2();
-        l2.h_2 listenerWrapper = new l2.h_2(eventListener);
+        AdRequest.Builder eventListener = new AdRequest.Builder();
+        AdRequest listenerWrapper = eventListener.build();
 
-        addBannerView.setAdSize(l2.i_2.a(Launcher.instance, Launcher.widthDp));
+        addBannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Launcher.instance, Launcher.widthDp));
 
-        addBannerView.a(listenerWrapper);
+        addBannerView.loadAd(listenerWrapper);
 
 
         // The loader also runs from C whenever the package-change flag is set.

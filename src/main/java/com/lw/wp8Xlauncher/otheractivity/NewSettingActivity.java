@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lw.wp8Xlauncher.R;
 
@@ -24,8 +26,6 @@ import app.tiles.TileUtils;
 
 import java.util.ArrayList;
 
-import ads.AdEventListener;
-import ads.AdListenerWrapper;
 
 import ui.settings.SettingsClickListener;
 
@@ -83,8 +83,8 @@ public class NewSettingActivity extends Activity {
         ViewHelper.styleText((TextView) this.findViewById(R.id.textView), 0, screenWidth / 8, "sans-serif", 0);
 
         AdView mAdView = (AdView) this.findViewById(R.id.settingBanner);
-        AdEventListener listener = new AdEventListener();
-        AdListenerWrapper wrapper = new AdListenerWrapper(listener);
+        AdRequest.Builder listener = new AdRequest.Builder();
+        AdRequest wrapper = listener.build();
         mAdView.loadAd(wrapper);
 
         RelativeLayout settingBackMain = (RelativeLayout) this.findViewById(R.id.settingBackMain);

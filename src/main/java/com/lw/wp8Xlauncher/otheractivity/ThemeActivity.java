@@ -14,6 +14,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
@@ -24,9 +26,6 @@ import app.tiles.TileUtils;
 
 import java.util.ArrayList;
 
-import l2.g_2;
-import l2.h_2;
-import l2.i_2;
 
 /**
  * Screen that lists the named themes in a grid, with a banner ad above it.
@@ -74,10 +73,10 @@ public class ThemeActivity extends Activity {
       // The width passed on is in dp, not pixels: 1080 px at density 3.0 gives 360.
       float dpWidth  = outMetrics.widthPixels / density;
       width= (int) dpWidth;
-      g_2 adListener=new g_2();
-      h_2 defaultListener = new h_2(adListener);
-      mAdView.setAdSize(i_2.a(this, width));
-      mAdView.a(defaultListener);
+      AdRequest.Builder adListener = new AdRequest.Builder();
+      AdRequest defaultListener = adListener.build();
+      mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width));
+      mAdView.loadAd(defaultListener);
     
     // The names are handed to the adapter in this order, so reordering them reorders the grid.
     themeNames=new ArrayList();

@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import app.launcher.ui.ActionClickListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
@@ -37,9 +39,6 @@ import items.FolderItem2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l2.g_2;
-import l2.h_2;
-import l2.i_2;
 
 import app.launcher.tiles.TileViews;
 
@@ -88,10 +87,10 @@ public class ThemePreview extends Activity {
     AdView mAdView= new AdView(this);
     mAdView.setAdUnitId(getResources().getString(R.string.all_apps_banner_ads_3));
     advLayout.addView(mAdView);
-    g_2 adListener=new g_2();
-    h_2 defaultListener = new h_2(adListener);
-    mAdView.setAdSize(i_2.a(this, width));
-    mAdView.a(defaultListener);
+    AdRequest.Builder adListener = new AdRequest.Builder();
+    AdRequest defaultListener = adListener.build();
+    mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width));
+    mAdView.loadAd(defaultListener);
 
     ScrollView scrollView=new ScrollView(activity);
     RelativeLayout.LayoutParams LayPrams=new RelativeLayout.LayoutParams(Launcher.screenWidth,RelativeLayout.LayoutParams.WRAP_CONTENT);

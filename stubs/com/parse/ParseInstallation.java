@@ -1,0 +1,18 @@
+// Stand-in for Parse's installation record (com.parse.ParseInstallation): there is no server to
+// save it to, so saving only marks it saved on this device.
+package com.parse;
+
+public class ParseInstallation {
+
+	private static final ParseInstallation current = new ParseInstallation();
+
+	public boolean saved;
+
+	public static ParseInstallation getCurrentInstallation() {
+		return current;
+	}
+
+	public void saveInBackground() {
+		saved = true;
+	}
+}
