@@ -28,7 +28,7 @@ import drag.DragListener;
 import drag.DragShadow;
 import model.AppTileConfig;
 import model.FolderItem;
-import model.TileConfig;
+import model.FolderItem2;
 import app.theme.db.ViewHelper;
 import app.tiles.TileUtils;
 import app.launcher.tiles.TileViews;
@@ -271,26 +271,26 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
             {
                 int TILE_W_H;
 
-                TILE_W_H = ((TileConfig) Launcher.pendingTiles.get(i)).spanX * Launcher.cellSize;
-                int TILE_H = ((TileConfig) Launcher.pendingTiles.get(i)).spanY * Launcher.cellSize;
+                TILE_W_H = ((FolderItem2) Launcher.pendingTiles.get(i)).spanX * Launcher.cellSize;
+                int TILE_H = ((FolderItem2) Launcher.pendingTiles.get(i)).spanY * Launcher.cellSize;
                 // POSITION IS MARGIN PLUS CELL INDEX TIMES CELL SIZE. A 2X2 TILE AT CELL (2,1)
                 // WITH CELL 170 AND MARGIN 30 IS 340 X 340 AT (370, 200).
-                int tileX = Launcher.gridMargin + (((TileConfig) Launcher.pendingTiles.get(i)).cellX * Launcher.cellSize);
-                int tileY = Launcher.gridMargin + (((TileConfig) Launcher.pendingTiles.get(i)).cellY * Launcher.cellSize);
+                int tileX = Launcher.gridMargin + (((FolderItem2) Launcher.pendingTiles.get(i)).tileX * Launcher.cellSize);
+                int tileY = Launcher.gridMargin + (((FolderItem2) Launcher.pendingTiles.get(i)).tileY * Launcher.cellSize);
 
                 RelativeLayout tile = TileUtils.createTileLayout(Launcher.instance, TILE_W_H, TILE_H, tileX, tileY);
                 // EVERY TILE ROUTES ITS TOUCHES THROUGH ONTOUCH, WHICH RECORDS THE TOUCHED TILE
                 // BEFORE THE GESTURE LISTENER RUNS.
                 tile.setOnTouchListener(this);
 
-                String tileType = ((TileConfig) Launcher.pendingTiles.get(i)).type;
+                String tileType = ((FolderItem2) Launcher.pendingTiles.get(i)).type;
 
-                if ("SIMPLE".equals(((TileConfig) Launcher.pendingTiles.get(i)).type))
+                if ("SIMPLE".equals(((FolderItem2) Launcher.pendingTiles.get(i)).type))
                 {
                     tile.addView(TileViews.createAppTile (Launcher.instance, (AppTileConfig)Launcher.pendingTiles.get(i)));
                 }
 
-                else if ("FOLDER".equals(((TileConfig) Launcher.pendingTiles.get(i)).type))
+                else if ("FOLDER".equals(((FolderItem2) Launcher.pendingTiles.get(i)).type))
                 {
                     tile.addView(TileViews.createTileLayout(Launcher.instance, (FolderItem)Launcher.pendingTiles.get(i)));
                 }
@@ -324,7 +324,7 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
         int iconSize = (Launcher.screenWidth/5) + (Launcher.tilePadding*8);
         LinearLayout backgroundContainer = new LinearLayout(Launcher.instance);
 
-        ViewHelper.applyLayout(backgroundContainer, new LinearLayout.LayoutParams (Launcher.screenWidth, iconSize, 3.0f), 53, 1);
+        ViewHelper.setupRow(backgroundContainer, new LinearLayout.LayoutParams (Launcher.screenWidth, iconSize, 3.0f), 53, 1);
 
         contentLayout.addView(backgroundContainer);
 

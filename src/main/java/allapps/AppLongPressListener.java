@@ -61,7 +61,7 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
 
 
             GradientDrawable itemsViewDw =  new GradientDrawable();
-                             ViewHelper.styleDrawable("#000000", itemsViewDw, backColor, 4);
+                             ViewHelper.styleBackground("#000000", itemsViewDw, backColor, 4);
 
                  itemsView.setBackgroundDrawable( itemsViewDw );
 
@@ -102,7 +102,7 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
                  // px on a 1080 px screen.
                  params.setMargins(20, 20, 0, 0);
 
-                 ViewHelper.styleRow(pinApp, params, 3, 0);
+                 ViewHelper.setupRow(pinApp, params, 3, 0);
 
                  itemsView.addView( pinApp );
 
@@ -148,7 +148,7 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
                  params = new LinearLayout.LayoutParams( Launcher.screenWidth - width, -2);
                  params.setMargins(20, 20, 0, 0);
 
-                 ViewHelper.styleRow(uninstallApp, params, 3, 0);
+                 ViewHelper.setupRow(uninstallApp, params, 3, 0);
 
                  itemsView.addView( uninstallApp );
 
@@ -193,7 +193,7 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
                  // keep a 20 px gap; app info's own bottom margin pads the popup's end.
                  params.setMargins(20, 20, 0, 20);
 
-                 ViewHelper.styleRow(hideapp, params, 3, 0);
+                 ViewHelper.setupRow(hideapp, params, 3, 0);
 
                  itemsView.addView( hideapp );
 
@@ -237,7 +237,7 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
                  params = new LinearLayout.LayoutParams(  Launcher.screenWidth - width,-2);
                  params.setMargins(20, 0, 0, 20);
 
-                 ViewHelper.styleRow(appinfo, params, 3, 0);
+                 ViewHelper.setupRow(appinfo, params, 3, 0);
 
                  itemsView.addView( appinfo );
 

@@ -107,7 +107,7 @@ public static	ArrayList savedNotes,pendingItems;
 		sv.setScaleX(1.07f);
 		sv.setScaleY(1.035f);
 		LinearLayout layout = new LinearLayout(Launcher.instance);
-		ViewHelper.applyLayout(layout, new LinearLayout.LayoutParams(Launcher.screenWidth,
+		ViewHelper.setupRow(layout, new LinearLayout.LayoutParams(Launcher.screenWidth,
 				LinearLayout.LayoutParams.MATCH_PARENT),Gravity.TOP|Gravity.CENTER_HORIZONTAL,1);
 		sv.addView(layout);
 		layout.setFitsSystemWindows(true);

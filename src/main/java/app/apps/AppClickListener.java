@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.tiles.TileUtils;
 import allapps.AllAppsFragment;
-import app.folder.FolderItem2;
+import model.FolderItem2;
 import app.config.AppConfig;
 
 import com.lw.wp8Xlauncher.Launcher;
@@ -77,7 +77,7 @@ public final class AppClickListener implements View.OnClickListener {
                             ArrayList folderList = (ArrayList) v.getTag(R.string.TILE_FOLDER_LIST);
                             for (int j1 = 0; j1 < folderList.size(); j1++)
                                 if (k == ((FolderItem2) folderList.get(j1)).tileNo) {
-                                    ((FolderItem2) folderList.get(j1)).pkgName = s;
+                                    ((FolderItem2) folderList.get(j1)).pkg = s;
                                     ((FolderItem2) folderList.get(j1)).name = s1;
                                     // Only the first item with this tile number changes.
                                     break;

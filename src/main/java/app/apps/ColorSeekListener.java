@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import app.tiles.TileUtils;
 import allapps.AllAppsFragment;
-import app.folder.FolderItem2;
+import model.FolderItem2;
 import app.config.AppConfig;
 
 import com.lw.wp8Xlauncher.R;

@@ -194,9 +194,9 @@ public final class TileViews implements
         // These tags let later code read the tile's settings back from the view with the same
         // R.string keys.
         sq.setTag(R.string.TILE_NAME, tile.name); //tileName
-        sq.setTag(R.string.TILE_PKG_NAME, tile.packageName);
+        sq.setTag(R.string.TILE_PKG_NAME, tile.pkg);
         sq.setTag(R.string.TILE_COLOR, tile.color);
-        sq.setTag(R.string.HAS_SETTINGS, tile.hasSettings);
+        sq.setTag(R.string.HAS_SETTINGS, tile.hasSetting);
         sq.setTag(R.string.HAS_DELETE, tile.hasDelete);
         sq.setTag(R.string.HAS_EXPAND, tile.hasExpand);
         sq.setTag(R.string.TILE_NO, tile.tileNo);
@@ -230,12 +230,12 @@ public final class TileViews implements
         }
         fll.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
         tIcon.setLayoutParams(fll);
-        TileUtils.setIconFromName(ctx, tIcon, tile.packageName);
+        TileUtils.setIconFromName(ctx, tIcon, tile.pkg);
         sq.addView(tIcon);
 
         // The configured name stays in place when no listed package is found installed.
         String tileName = (tile.name);
-        String testPkgN = tile.packageName;
+        String testPkgN = tile.pkg;
 
         ApplicationInfo appInfo = null;
 
@@ -312,16 +312,16 @@ public final class TileViews implements
                 tv.setGravity(Gravity.RIGHT);
             }
             tv.setText(tileName);
-            ViewHelper.applyTextStyle(tv, 0, AppConfig.textSize, "sans-serif", 0);
+            ViewHelper.styleText(tv, 0, AppConfig.textSize, "sans-serif", 0);
             sq.addView(tv);
         }
 
         // This stores the resolved label, not tile.name. Unlike createTileLayout, no
         // TILE_FOLDER_LIST tag is set.
         sq.setTag(R.string.TILE_NAME, tileName); //tileName
-        sq.setTag(R.string.TILE_PKG_NAME, tile.packageName);
+        sq.setTag(R.string.TILE_PKG_NAME, tile.pkg);
         sq.setTag(R.string.TILE_COLOR, tile.color);
-        sq.setTag(R.string.HAS_SETTINGS, tile.hasSettings);
+        sq.setTag(R.string.HAS_SETTINGS, tile.hasSetting);
         sq.setTag(R.string.HAS_DELETE, tile.hasDelete);
         sq.setTag(R.string.HAS_EXPAND, tile.hasExpand);
         sq.setTag(R.string.TILE_NO, tile.tileNo);
@@ -553,7 +553,7 @@ public final class TileViews implements
     public static void bindTileIcon(Context ctx, List<FolderItem2> itemsLst, ImageView view, int tIdx) {
         if (itemsLst != null && itemsLst.size() >= tIdx + 1) {
             FolderItem2 childItem = itemsLst.get(tIdx);
-            TileUtils.setIconFromName(ctx, view, childItem.packageName);
+            TileUtils.setIconFromName(ctx, view, childItem.pkg);
         }
     }
 

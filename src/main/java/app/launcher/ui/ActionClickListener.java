@@ -180,11 +180,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // bindString rejects null, so every string field of each item must be non-null.
                 for (int index = 0; index < items1.size(); ++index) {
-                    String tileType = ((FolderItem2) items1.get(index)).tileType;
+                    String tileType = ((FolderItem2) items1.get(index)).type;
                     int tileX = ((FolderItem2) items1.get(index)).tileX;
                     int tileY = ((FolderItem2) items1.get(index)).tileY;
-                    int width1 = ((FolderItem2) items1.get(index)).width;
-                    int height1 = ((FolderItem2) items1.get(index)).height;
+                    int width1 = ((FolderItem2) items1.get(index)).spanX;
+                    int height1 = ((FolderItem2) items1.get(index)).spanY;
                     int hasSett1 = ((FolderItem2) items1.get(index)).hasSetting;
                     int hasDel = ((FolderItem2) items1.get(index)).hasDelete;
                     int hasExp = ((FolderItem2) items1.get(index)).hasExpand;
@@ -232,11 +232,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 int nextCount = 1;
 
                 for (int j = 0; j < folderItems1.size(); ++j) {
-                    String tileType1 = ((FolderItem2) folderItems1.get(j)).tileType;
+                    String tileType1 = ((FolderItem2) folderItems1.get(j)).type;
                     int tileX1 = ((FolderItem2) folderItems1.get(j)).tileX;
                     int tileY1 = ((FolderItem2) folderItems1.get(j)).tileY;
-                    int width2 = ((FolderItem2) folderItems1.get(j)).width;
-                    int height2 = ((FolderItem2) folderItems1.get(j)).height;
+                    int width2 = ((FolderItem2) folderItems1.get(j)).spanX;
+                    int height2 = ((FolderItem2) folderItems1.get(j)).spanY;
                     int hasSetting1 = ((FolderItem2) folderItems1.get(j)).hasSetting;
                     int hasDelete1 = ((FolderItem2) folderItems1.get(j)).hasDelete;
                     int hasExpand1 = ((FolderItem2) folderItems1.get(j)).hasExpand;

@@ -11,7 +11,7 @@ import allapps.AllAppsFragment;
 import app.tiles.TileUtils;
 import app.theme.db.ViewHelper;
 import app.ui.AppDataAccess;
-import folder.FolderItem2;
+import model.FolderItem2;
 import preview.ColorPreviewFactory;
 
 import com.lw.wp8Xlauncher.Launcher;
@@ -143,8 +143,8 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                                     for (int y = 0; y < tLen; y++) {
                                         for (int x = 0; x < 3; x++) {
                                             if (tilePos >= tLen) break;
-                                            tileList.get(tilePos).x = x * 2;
-                                            tileList.get(tilePos).y = y * 2;
+                                            tileList.get(tilePos).tileX = x * 2;
+                                            tileList.get(tilePos).tileY = y * 2;
                                             tilePos++;
                                         }
                                     }

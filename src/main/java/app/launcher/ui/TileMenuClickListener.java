@@ -132,7 +132,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                                 simpleTileName.setGravity(Gravity.RIGHT);
                             }
 
-                            ViewHelper.setTextStyle(simpleTileName, Typeface.NORMAL, AppConfig.textSize, "sans-serif", 0);
+                            ViewHelper.styleText(simpleTileName, Typeface.NORMAL, AppConfig.textSize, "sans-serif", 0);
                             simpleTileName.setText(simpleTile.getTag(R.string.TILE_NAME).toString());
                             // Keeps the widened tile's right edge within screenWidth -
                             // tileSpacing. For example, with screenWidth 1080, tileSpacing 10, x
@@ -260,7 +260,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         // Add the background.
                         GradientDrawable bg1 = new GradientDrawable();
                         bg1.setCornerRadius(0f);
-                        ViewHelper.applyDrawableStyle("#151515", bg1, tileColor, 4);
+                        ViewHelper.styleBackground("#151515", bg1, tileColor, 4);
                         popupLayout1.setBackgroundDrawable(bg1);
 
                         // "Confirm" label
@@ -270,7 +270,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         label1.setGravity(Gravity.CENTER);
                         // Sizes scale with screen width. At 1080 px the title is 60, the prompt
                         // 54, the buttons 43 and the padding p is 36.
-                        ViewHelper.setTextStyle(label1,Typeface.NORMAL,screenW/18,"sans-serif",0);
+                        ViewHelper.styleText(label1,Typeface.NORMAL,screenW/18,"sans-serif",0);
                         label1.setTextColor(Color.WHITE);
                         label1.setBackgroundColor(Color.parseColor(tileColor));
                         label1.setPadding(0, 10, 0, 10);
@@ -281,7 +281,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         label2.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                         label2.setText(mContext.getResources().getString(R.string.deleteTile));
                         label2.setTextColor(Color.WHITE);
-                        ViewHelper.setTextStyle(label2,Typeface.NORMAL,screenW/20,"sans-serif",0);
+                        ViewHelper.styleText(label2,Typeface.NORMAL,screenW/20,"sans-serif",0);
                         label2.setGravity(Gravity.CENTER_VERTICAL);
                         final int p = (screenW / 30);
                         label2.setPadding(p, p, p, p);

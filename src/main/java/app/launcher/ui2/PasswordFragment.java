@@ -197,7 +197,7 @@ public class PasswordFragment extends Fragment {
         accentColor = sharedPreferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
         LinearLayout headerLay = (LinearLayout) root.findViewById(com.lw.wp8Xlauncher.R.id.headerLay);
         TextView textView3 = (TextView) root.findViewById(com.lw.wp8Xlauncher.R.id.textView3);
-        ViewHelper.applyFont(textView3, 0, screenWidth / 15, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(textView3, 0, screenWidth / 15, "sans-serif", Typeface.NORMAL);
         LinearLayout backgroundHolder = (LinearLayout) root.findViewById(com.lw.wp8Xlauncher.R.id.backgroundImgApp);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setStroke(10, Color.parseColor(accentColor));

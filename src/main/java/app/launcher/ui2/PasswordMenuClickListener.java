@@ -45,7 +45,7 @@ public final class PasswordMenuClickListener implements View.OnClickListener
 
                 GradientDrawable background = new GradientDrawable();
                 background.setCornerRadius(0.0f);
-                ViewHelper.setDrawableColors("#FFFFFF", background, "#000000", 4);
+                ViewHelper.styleBackground("#FFFFFF", background, "#000000", 4);
                 containerLayout.setBackgroundDrawable(background);
 
                 // Fills the shared TileUtils.preferences slot as a side effect. It prefers the
@@ -70,7 +70,7 @@ public final class PasswordMenuClickListener implements View.OnClickListener
                 // One unit serves for padding and is also passed to setTextStyle: 1080 / 25 = 43
                 // px.
                 int padding = screenWidth / 25;
-                ViewHelper.setTextStyle(textView, 0, padding, "sans-serif", 0);
+                ViewHelper.styleText(textView, 0, padding, "sans-serif", 0);
 
                 // Opaque black, 0xFF000000.
                 textView.setTextColor(-16777216);

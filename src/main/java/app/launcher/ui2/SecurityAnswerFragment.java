@@ -82,12 +82,12 @@ public class SecurityAnswerFragment extends v_2 {
         imgLayout.setBackgroundDrawable(shape);
 
         TextView headerText = view.findViewById(R.id.textView3);
-        ViewHelper.setTextStyle(headerText, 0, this.screenWidth / 15, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(headerText, 0, this.screenWidth / 15, "sans-serif", Typeface.NORMAL);
 
         TextView questionLabel = view.findViewById(R.id.selectQueTv);
         questionLabel.setPadding(this.width, this.width, this.width, this.width);
         questionLabel.setTextColor(Color.parseColor(themeColor));
-        ViewHelper.setTextStyle(questionLabel, 0, this.screenWidth / 25, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(questionLabel, 0, this.screenWidth / 25, "sans-serif", Typeface.NORMAL);
 
         selCurityQuestionTv = view.findViewById(R.id.selectQueShowTv);
         // Width minus two units plus a unit of margin on each side fills the screen exactly: 1080
@@ -109,7 +109,7 @@ public class SecurityAnswerFragment extends v_2 {
         TextView ans_txt = view.findViewById(R.id.giveAnsTv);
         ans_txt.setPadding(this.width, this.width, this.width, this.width);
         ans_txt.setTextColor(Color.parseColor(themeColor));
-        ViewHelper.setTextStyle(ans_txt, 0, this.screenWidth / 25, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(ans_txt, 0, this.screenWidth / 25, "sans-serif", Typeface.NORMAL);
 
         EditText editText = view.findViewById(R.id.editTextAnswer);
         LinearLayout.LayoutParams editLp = new LinearLayout.LayoutParams(this.screenWidth - (this.width * 2), -2);

@@ -74,7 +74,7 @@ public class SecurityQuestionFragment extends v_2 {
         vName = preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
 
         TextView nextText = view.findViewById(R.id.textView3);
-        ViewHelper.setTextStyle(nextText, 0, this.width / 15, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(nextText, 0, this.width / 15, "sans-serif", Typeface.NORMAL);
 
         LinearLayout imgLay = view.findViewById(R.id.imageBackLay);
         GradientDrawable shape = new GradientDrawable();
@@ -88,7 +88,7 @@ public class SecurityQuestionFragment extends v_2 {
         // Top margin of one and a half units: 36 * 3 / 2 = 54 px. Multiplying first keeps the half
         // unit for odd values.
         headerLayQueLp.setMargins(0, this.margin * 3 / 2, 0, 0);
-        ViewHelper.applyLayout(headerLayQue, headerLayQueLp, 17, 1);
+        ViewHelper.setupRow(headerLayQue, headerLayQueLp, 17, 1);
 
         scrollView = view.findViewById(R.id.scrollView);
 
@@ -100,7 +100,7 @@ public class SecurityQuestionFragment extends v_2 {
 
         LinearLayout.LayoutParams bottomLayoutLp = new LinearLayout.LayoutParams(this.width, this.bottomHeight);
         bottomLayoutLp.setMargins(0, 0, this.margin, 0);
-        ViewHelper.applyLayout(bottomLayout, bottomLayoutLp, 21, 1);
+        ViewHelper.setupRow(bottomLayout, bottomLayoutLp, 21, 1);
 
         TextView selectQueTv = view.findViewById(R.id.selectQueTv);
         selectQueTv.setTextColor(Color.parseColor(vName));

@@ -79,7 +79,7 @@ public class HiddenAppsActivity extends Activity {
         dialogBack.setVisibility(8);
         TileUtils.setTransparentSystemBars(instance);
         TextView topHeadText = (TextView) findViewById(R.id.textView2);
-        ViewHelper.applyTextStyle(topHeadText, 0, this.screenWidth / 8, "sans-serif", 0);
+        ViewHelper.styleText(topHeadText, 0, this.screenWidth / 8, "sans-serif", 0);
         int padding = this.screenWidth / 60;
         topHeadText.setPadding(padding, 0, padding, 0);
         this.setPassImage = (ImageView) findViewById(R.id.setPassIv);

@@ -164,7 +164,7 @@ public class LockScreenActivity extends Activity {
 
 		TextView appName = (TextView) findViewById(R.id.textViewApp);
 		appName.setText(getResources().getString(R.string.openLock));
-		ViewHelper.setTextStyle(appName, 0, screenWidth / 15, "sans-serif", 0); 
+		ViewHelper.styleText(appName, 0, screenWidth / 15, "sans-serif", 0); 
 
 		ImageView lockIcon = (ImageView) findViewById(R.id.iVloclApp);
 		lockIcon.setImageResource(R.drawable.open_key);
@@ -278,7 +278,7 @@ public class LockScreenActivity extends Activity {
 		v.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		v.setText(LockScreenActivity.instance.getResources().getString(
 				R.string.forgotPass));
-		ViewHelper.setTextStyle(v, 0, screenWidth / 25, "sans-serif", 0); 
+		ViewHelper.styleText(v, 0, screenWidth / 25, "sans-serif", 0); 
 
 		v.setTextColor(Color.parseColor("#FFFFFF"));
 		subLayout.addView(v);
@@ -288,7 +288,7 @@ public class LockScreenActivity extends Activity {
 		LinearLayout.LayoutParams ly = new LinearLayout.LayoutParams(
 				screenWidth, keyHeight);
 		
-		ViewHelper.configureRow(k1, ly, Gravity.CENTER, 0);
+		ViewHelper.setupRow(k1, ly, Gravity.CENTER, 0);
 		nextLayResetUi.addView(k1);
 
 		createKeyButton(k1, "1", keyWidth, keyHeight).setOnClickListener(
@@ -302,7 +302,7 @@ public class LockScreenActivity extends Activity {
 		LinearLayout.LayoutParams ly2 = new LinearLayout.LayoutParams(
 				screenWidth, keyHeight);
 		
-		ViewHelper.configureRow(k2, ly2, Gravity.CENTER, 0);
+		ViewHelper.setupRow(k2, ly2, Gravity.CENTER, 0);
 
 		nextLayResetUi.addView(k2);
 		createKeyButton(k2, "4", keyWidth, keyHeight).setOnClickListener(
@@ -330,7 +330,7 @@ public class LockScreenActivity extends Activity {
 		LinearLayout.LayoutParams ly4 = new LinearLayout.LayoutParams(
 				screenWidth, keyHeight);
 		
-		ViewHelper.configureRow(k4, ly4, Gravity.CENTER, 0);
+		ViewHelper.setupRow(k4, ly4, Gravity.CENTER, 0);
 		nextLayResetUi.addView(k4);
 		createKeyButton(k4, "0", keyWidth * 2, keyHeight)
 				.setOnClickListener(

@@ -47,7 +47,7 @@ public class ResetPassword extends Activity implements View.OnClickListener {
 		getWindow().setStatusBarColor(Color.parseColor(themeColor));
 
 		TextView appName = (TextView) findViewById(R.id.textView);
-		ViewHelper.setTextStyle(appName, 0, screenWidth / 10, "sans-serif", 0);
+		ViewHelper.styleText(appName, 0, screenWidth / 10, "sans-serif", 0);
 		answerInput = (EditText) findViewById(R.id.editText);
 
 		answerInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth / 20);
@@ -76,7 +76,7 @@ public class ResetPassword extends Activity implements View.OnClickListener {
 
 		TextView textView = (TextView) findViewById(R.id.textView2);
 		textView.setTextColor(Color.parseColor(themeColor));
-		ViewHelper.setTextStyle(textView, 0, screenWidth / 20, "sans-serif", 0); 
+		ViewHelper.styleText(textView, 0, screenWidth / 20, "sans-serif", 0); 
 
 		TextView textView32 = (TextView) findViewById(R.id.textView5);
 		textView32.setTextColor(Color.parseColor(themeColor));

@@ -171,7 +171,7 @@ public class ResetPasswordLockScreen extends Activity {
         LinearLayout keyRowLayout = new LinearLayout(ResetPasswordLockScreen.instance);
         // A row is the full width and holds three keys of keyWidth, a third of the width, so
         // integer division can leave up to 2 px unused.
-        ViewHelper.setupLayout(keyRowLayout, new LinearLayout.LayoutParams(ResetPasswordLockScreen.screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
+        ViewHelper.setupRow(keyRowLayout, new LinearLayout.LayoutParams(ResetPasswordLockScreen.screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
         nextLayResetUI.addView(keyRowLayout);
 
         // The integer given to ResetPasswordKeyListener picks the action. Digits 1 to 8 use 4 to
@@ -185,7 +185,7 @@ public class ResetPasswordLockScreen extends Activity {
 
         // create second row
         LinearLayout keyRowLayout2 = new LinearLayout(ResetPasswordLockScreen.instance);
-        ViewHelper.setupLayout(keyRowLayout2, new LinearLayout.LayoutParams(ResetPasswordLockScreen.screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
+        ViewHelper.setupRow(keyRowLayout2, new LinearLayout.LayoutParams(ResetPasswordLockScreen.screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
         nextLayResetUI.addView(keyRowLayout2);
         LinearLayout key4 = this.createKey(keyRowLayout2, "4", this.keyWidth, this.keyHeight);
         key4.setOnClickListener(new ResetPasswordKeyListener(this, 7));
@@ -209,7 +209,7 @@ public class ResetPasswordLockScreen extends Activity {
 
         // create fourth row
         LinearLayout keyRowLayout4 = new LinearLayout(ResetPasswordLockScreen.instance);
-        ViewHelper.setupLayout(keyRowLayout4, new LinearLayout.LayoutParams(ResetPasswordLockScreen.screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
+        ViewHelper.setupRow(keyRowLayout4, new LinearLayout.LayoutParams(ResetPasswordLockScreen.screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
         nextLayResetUI.addView(keyRowLayout4);
         // Key 0 is two keys wide so that the last row, with CLR, matches the width of the
         // three-key rows.
@@ -269,23 +269,23 @@ public class ResetPasswordLockScreen extends Activity {
      */
     public static void onDigitEntered(ResetPasswordLockScreen self, String digit) {
         // set the entered digit in place of empty _
-        if (ViewHelper.hasText(self.firstDigitView, "_")) {
+        if (ViewHelper.textEquals(self.firstDigitView, "_")) {
             // Boxes fill strictly left to right, so the fourth box losing its "_" means all four
             // digits are set. For example, "1", "2", "3", "4" join to "1234".
             self.firstDigit = digit;
             self.firstDigitView.setText("*");
-        } else if (ViewHelper.hasText(self.secondDigitView, "_")) {
+        } else if (ViewHelper.textEquals(self.secondDigitView, "_")) {
             self.secondDigit = digit;
             self.secondDigitView.setText("*");
-        } else if (ViewHelper.hasText(self.thirdDigitView, "_")) {
+        } else if (ViewHelper.textEquals(self.thirdDigitView, "_")) {
             self.thirdDigit = digit;
             self.thirdDigitView.setText("*");
-        } else if (ViewHelper.hasText(self.fourthDigitView, "_")) {
+        } else if (ViewHelper.textEquals(self.fourthDigitView, "_")) {
             self.fourthDigit = digit;
             self.fourthDigitView.setText("*");
         }
         // if all the views are filled - handle the entered pin
-        if (!ViewHelper.hasText(self.fourthDigitView, "_")) {
+        if (!ViewHelper.textEquals(self.fourthDigitView, "_")) {
             // get the entered pin
             String enteredPin = self.firstDigit + self.secondDigit + self.thirdDigit + self.fourthDigit;
             // if first entry

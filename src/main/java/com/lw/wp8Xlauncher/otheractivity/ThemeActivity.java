@@ -49,7 +49,7 @@ public class ThemeActivity extends Activity {
     instance=this;
     TextView header=(TextView)findViewById(R.id.themeHeadTv);
     // The size argument scales with screen width: 1080 px gives 135.
-    ViewHelper.setFont(header,0,Launcher.screenWidth/8,"sans-serif",0);
+    ViewHelper.styleText(header,0,Launcher.screenWidth/8,"sans-serif",0);
 
     Window window = getWindow();
     // setStatusBarColor only takes effect while this flag is set, so the flag has to be added

@@ -32,9 +32,9 @@ import app.ui.AppDataAccess;
 
 import app.tiles.TileUtils;
 
-import items.AppTileConfig;
-import items.FolderItem;
-import items.FolderItem2;
+import model.AppTileConfig;
+import model.FolderItem;
+import model.FolderItem2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,10 +170,10 @@ public class ThemePreview extends Activity {
       {
         // Spans and grid positions are multiplied by tileMargin. With tileMargin 100 and
         // tileSpacing 20, column 2 gives 220 and row 2 gives 205.
-        int left2=((FolderItem2)items.get(i)).columnSpan*Launcher.tileMargin;
-        int top2=((FolderItem2)items.get(i)).rowSpan*Launcher.tileMargin ;
-        int col2=((FolderItem2)items.get(i)).column*Launcher.tileMargin+Launcher.tileSpacing;
-        int row2=((FolderItem2)items.get(i)).row*Launcher.tileMargin+Launcher.tileSpacing/4;
+        int left2=((FolderItem2)items.get(i)).spanX*Launcher.tileMargin;
+        int top2=((FolderItem2)items.get(i)).spanY*Launcher.tileMargin ;
+        int col2=((FolderItem2)items.get(i)).tileX*Launcher.tileMargin+Launcher.tileSpacing;
+        int row2=((FolderItem2)items.get(i)).tileY*Launcher.tileMargin+Launcher.tileSpacing/4;
         ViewGroup layout3=	TileUtils.createTileLayout(activity,left2,top2, col2, row2);
         
         // Types other than the three listed still add an empty tile layout.

@@ -135,7 +135,7 @@ public final void onCreate(Bundle savedInstanceState) {
   tv1.setTextColor(Color.WHITE);
   tv1.setBackgroundColor(Color.parseColor(color1));
 
-  ViewHelper.setFont(tv1, 0, screenWidth/18, "sans-serif", 0);
+  ViewHelper.styleText(tv1, 0, screenWidth/18, "sans-serif", 0);
   tv1.setGravity(Gravity.CENTER);
   tv1.setPadding(0, screenWidth/30, 0, screenWidth/30);
   linearLayout.addView(tv1);

@@ -29,7 +29,7 @@ import java.util.LinkedList;
 
 import config.AppConfig;
 
-import folders.FolderItem2;
+import model.FolderItem2;
 
 /**
  * Picker for a tile's color. It shows a 7x7 grid of swatches. A tap applies the color to the tile

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
 
-import folder.FolderItem2;
+import model.FolderItem2;
 
 import config.AppConfig;
 
