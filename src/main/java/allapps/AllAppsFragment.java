@@ -19,8 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import config.AppConfig;
 import config.TileFlipListener;
@@ -41,7 +42,7 @@ import com.lw.wp8Xlauncher.R;
 
 import java.util.Random;
 
-public class AllAppsFragment extends v_2 implements View.OnTouchListener
+public class AllAppsFragment extends Fragment implements View.OnTouchListener
 {
     public static ScrollView scrollView;
     public static int scrollHeight;
@@ -75,11 +76,10 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
     public static DragShadow dragShadow;
 
     public static Handler handler;
-    public static androidx.activity.i_2 pendingAction;
 
     public static ObjectAnimator wiggleAnimator;
 
-    public static androidx.fragment.app.n_2 gestureHelper;
+    public static GestureDetectorCompat gestureHelper;
 
     public static int columnCount;
 
@@ -186,12 +186,12 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
 
 
     @Override
-    public final void w(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
 
-        super.w(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        BaseBundle savedState = this.l;
+        BaseBundle savedState = getArguments();
 
         if (savedState != null)
         {
@@ -202,18 +202,18 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
 
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
         // GRID HEIGHT IN CELLS
         int NUM_ROWS = 11;
 
         // CALCULATE TILE WIDTH: SIX CELLS ACROSS THE SCREEN, MINUS THE SIDE MARGINS
-        Launcher.cellSize = (Launcher.screenWidth - (Launcher.gridMargin * 2)) / 6;
+        Launcher.tileMargin = (Launcher.screenWidth - (Launcher.tileSpacing * 2)) / 6;
 
         // 11 ROWS OF CELLS PLUS FOUR PADDINGS PLUS THE EXTRA HEIGHT. WITH CELL 170 AND PADDING 8
         // THAT IS 1870 + 32 + EXTRAHEIGHT.
-        scrollHeight = (Launcher.cellSize * NUM_ROWS) + (Launcher.tilePadding * 4) + Launcher.extraHeight;
+        scrollHeight = (Launcher.tileMargin * NUM_ROWS) + (Launcher.tilePadding * 4) + Launcher.extraHeight;
 
         scrollView = new ScrollView(Launcher.instance);
         LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(Launcher.screenWidth, AllAppsFragment.scrollHeight);
@@ -250,7 +250,7 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
         tileGrid.setOnClickListener(new AllAppsClickListener(0));
 
         // BANNER AD VIEW
-        y_2 activity = i();
+        FragmentActivity activity = getActivity();
         adView = new AdView(activity);
         adView.setLayoutParams (new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         adView.setAdSize(AdSize.BANNER);
@@ -260,7 +260,6 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
         adView.loadAd(adListenerBanner2);
 
         handler = new Handler();
-        pendingAction = new androidx.activity.i_2(this, 18);
 
         // BUILD TILES FROM THE POSITIONS PREPARED BY THE LAUNCHER
         if (Launcher.pendingTiles != null)
@@ -271,12 +270,12 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
             {
                 int TILE_W_H;
 
-                TILE_W_H = ((FolderItem2) Launcher.pendingTiles.get(i)).spanX * Launcher.cellSize;
-                int TILE_H = ((FolderItem2) Launcher.pendingTiles.get(i)).spanY * Launcher.cellSize;
+                TILE_W_H = ((FolderItem2) Launcher.pendingTiles.get(i)).spanX * Launcher.tileMargin;
+                int TILE_H = ((FolderItem2) Launcher.pendingTiles.get(i)).spanY * Launcher.tileMargin;
                 // POSITION IS MARGIN PLUS CELL INDEX TIMES CELL SIZE. A 2X2 TILE AT CELL (2,1)
                 // WITH CELL 170 AND MARGIN 30 IS 340 X 340 AT (370, 200).
-                int tileX = Launcher.gridMargin + (((FolderItem2) Launcher.pendingTiles.get(i)).tileX * Launcher.cellSize);
-                int tileY = Launcher.gridMargin + (((FolderItem2) Launcher.pendingTiles.get(i)).tileY * Launcher.cellSize);
+                int tileX = Launcher.tileSpacing + (((FolderItem2) Launcher.pendingTiles.get(i)).tileX * Launcher.tileMargin);
+                int tileY = Launcher.tileSpacing + (((FolderItem2) Launcher.pendingTiles.get(i)).tileY * Launcher.tileMargin);
 
                 RelativeLayout tile = TileUtils.createTileLayout(Launcher.instance, TILE_W_H, TILE_H, tileX, tileY);
                 // EVERY TILE ROUTES ITS TOUCHES THROUGH ONTOUCH, WHICH RECORDS THE TOUCHED TILE
@@ -313,7 +312,7 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
             Launcher.pendingTiles.clear();
         }
 
-        gestureHelper = new androidx.fragment.app.n_2(Launcher.instance, new TileGestureListener(this, 0));
+        gestureHelper = new GestureDetectorCompat(Launcher.instance, new TileGestureListener(this, 0));
 
         LinearLayout adLayout = new LinearLayout(Launcher.instance);
         adLayout.setLayoutParams(new LinearLayout.LayoutParams(Launcher.screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -337,7 +336,7 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
         int imageHeight = imageWidth;
 
         LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(imageWidth, imageHeight);
-        imageLayoutParams.setMargins(0, 0, Launcher.gridMargin/2, 0); // Left, Top, Right, Bottom margins
+        imageLayoutParams.setMargins(0, 0, Launcher.tileSpacing/2, 0); // Left, Top, Right, Bottom margins
         arrowIcon.setLayoutParams(imageLayoutParams);
 
         arrowIcon.setImageResource(R.drawable.arrow_right_white);
@@ -353,7 +352,7 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
 
         // ONLY THE EXACT STRING "#FFFFFFFF" SWITCHES TO THE BLACK ARROW. ANY OTHER VALUE,
         // INCLUDING "#FFFFFF", KEEPS THE WHITE ONE.
-        if(Launcher.prefs.getString("BACKGROUND_COLOR", "#000000").equals("#FFFFFFFF"))
+        if(Launcher.preferences.getString("BACKGROUND_COLOR", "#000000").equals("#FFFFFFFF"))
         {
             arrowIcon.setImageResource(R.drawable.arrow_right_black);
         }
@@ -378,7 +377,7 @@ public class AllAppsFragment extends v_2 implements View.OnTouchListener
         // PASS THE CLICKED TILE TO THE LISTENER
         touchedTile = (RelativeLayout) view;
 
-        ((GestureDetector) gestureHelper.f).onTouchEvent(lastTouchEvent);
+        gestureHelper.onTouchEvent(lastTouchEvent);
 
         // CLEARED ONLY AFTER THE DETECTOR HAS HANDLED THE UP EVENT, SO THE TAP-UP CALLBACK STILL
         // SEES IT.

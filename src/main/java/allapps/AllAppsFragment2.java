@@ -17,7 +17,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.ListFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -37,10 +38,10 @@ import java.util.LinkedHashSet;
 
 /**
  * All-apps page. Its views are kept in static fields so the search watcher, toolbar and scroll
- * listeners reach them without a fragment reference; the fields stay null until G has run and then
+ * listeners reach them without a fragment reference; the fields stay null until onViewCreated has run and then
  * point at the last bound view tree.
  */
-public class AllAppsFragment2 extends c1_2 {
+public class AllAppsFragment2 extends ListFragment {
 
     public static LinearLayout searchLayout;
     public static LinearLayout progressBarLayout;
@@ -86,6 +87,18 @@ public class AllAppsFragment2 extends c1_2 {
 
     public GestureDetector gestureDetector;
 
+
+    /**
+     * The all-apps page at the pager's position val.
+     */
+    public static AllAppsFragment2 init(int val, ViewPager pager) {
+        AllAppsFragment2 fragment = new AllAppsFragment2();
+        Launcher.viewPager = pager;
+        Bundle args = new Bundle();
+        args.putInt("val", val);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     /**
      * Scrolls the app list to the section at the current offset along the side index and shows its letter.
@@ -219,9 +232,9 @@ public class AllAppsFragment2 extends c1_2 {
 
 
     @Override
-    public final void G() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        R();
+        super.onViewCreated(view, savedInstanceState);
 
        // Initialize RelativeLayout
         RelativeLayout mainLayFragTwo = (RelativeLayout) rootView.findViewById(com.lw.wp8Xlauncher.R.id.mainLayFragTwo);
@@ -294,10 +307,7 @@ public class AllAppsFragment2 extends c1_2 {
         searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDimen5);
         searchEditText.setTypeface(Typeface.create("sans-serif", 0));
 
-        R();
-
-
-        appListView = d0;
+        appListView = getListView();
 
         LinearLayout advLayout = (LinearLayout) rootView.findViewById(com.lw.wp8Xlauncher.R.id.advLayout);
 
@@ -314,7 +324,7 @@ public class AllAppsFragment2 extends c1_2 {
         addBannerView.loadAd(listenerWrapper);
 
 
-        // The loader also runs from C whenever the package-change flag is set.
+        // The loader also runs from onResume whenever the package-change flag is set.
         new SearchLoaderTask(Launcher.instance).execute();
 
 
@@ -385,7 +395,7 @@ public class AllAppsFragment2 extends c1_2 {
     }
 
     @Override
-    public final void S(View view) {
+    public final void onListItemClick(ListView list, View view, int position, long id) {
         String tag = String.valueOf(view.getTag(com.lw.wp8Xlauncher.R.string.ACTIVITY_AND_PKG_STR_TAG));
         // A missing tag reaches launchAppOrFallback as the text "null", since String.valueOf does
         // not throw.
@@ -393,11 +403,11 @@ public class AllAppsFragment2 extends c1_2 {
     }
 
     /**
-     * G reads every view through rootView, so it must run after this inflation. attachToRoot is
+     * onViewCreated reads every view through rootView, so it must run after this inflation. attachToRoot is
      * false, so the caller adds the view to its parent.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate and store root view
         rootView = inflater.inflate(com.lw.wp8Xlauncher.R.layout.allapps_fragment, container, false);
 
@@ -405,24 +415,24 @@ public class AllAppsFragment2 extends c1_2 {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Read the "val" argument (if any)
-        BaseBundle args = this.l;
+        BaseBundle args = getArguments();
         if (args != null) {
             args.getInt("val");
         }
     }
 
     @Override
-    public final void O(boolean value) {
-        super.O(value);
+    public final void setUserVisibleHint(boolean value) {
+        super.setUserVisibleHint(value);
     }
 
     @Override
-    public final void C() {
-        I = true;
+    public final void onResume() {
+        super.onResume();
 
         // Restarts the loader only when the package-change flag is set. The flag is cleared first,
         // so later calls skip the reload until it is set again; apply() updates the in-memory

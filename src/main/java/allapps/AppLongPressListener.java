@@ -21,7 +21,7 @@ import com.lw.wp8Xlauncher.R;
 
 /**
  * Builds a popup of four rows (pin, uninstall, hide, app info) for the long-pressed app and shows
- * it in AppConfig.popupContainer. Always returns true, so the press is consumed even when no popup
+ * it in AppConfig.menuContainer. Always returns true, so the press is consumed even when no popup
  * container exists.
  */
 public final class AppLongPressListener implements AdapterView.OnItemLongClickListener {
@@ -29,9 +29,9 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
     @Override
     public final boolean onItemLongClick(final AdapterView parent, final View clickedView, int position, long id) {
 
-        if (AppConfig.popupContainer!=null){
+        if (AppConfig.menuContainer!=null){
 
-            RelativeLayout popupMenu = (RelativeLayout) AppConfig.popupContainer.getChildAt(0);
+            RelativeLayout popupMenu = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
             // Rows from an earlier long press are removed first so they do not pile up.
             popupMenu.removeAllViews();
 
@@ -276,7 +276,7 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
             // The popup is attached only once all rows are built, then the container is made
             // visible.
             popupMenu.addView( itemsView );
-            AppConfig.popupContainer.setVisibility(View.VISIBLE);
+            AppConfig.menuContainer.setVisibility(View.VISIBLE);
         }
 
         return true;

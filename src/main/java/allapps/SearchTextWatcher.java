@@ -49,13 +49,13 @@ public final class SearchTextWatcher implements TextWatcher {
                         // An empty query matches every label, since contains("") is true, so
                         // clearing the text restores the full list.
                         if (app.label.toLowerCase().contains(searchQuery.toLowerCase())) {
-                            list.add(new AppListEntry(app));
+                            list.add(new AppListItem(app));
                         }
                     }
 
                     SectionAdapter adapter = AllAppsFragment2.searchResults;
                     adapter.items = list;
-                    owner.T(adapter);
+                    owner.setListAdapter(adapter);
 
                     AllAppsFragment2.sideIndexContainer.setVisibility(View.GONE);
                 }

@@ -242,7 +242,7 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
                     RelativeLayout contentLayout = AllAppsFragment.tileGrid;
 
                     // MENU ICONS ARE HALF A CELL. FOR EXAMPLE, CELLSIZE 170 GIVES 85 PX ICONS.
-                    int specialTileSize = Launcher.cellSize/2;
+                    int specialTileSize = Launcher.tileMargin/2;
                     int padding = Launcher.tilePadding;
                     // THE COUNT IS TAKEN ONCE, BEFORE THE THREE MENU ICONS ARE APPENDED TO THE
                     // SAME LAYOUT, SO THE LOOP NEVER VISITS THEM.
@@ -383,7 +383,7 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
 
                     RelativeLayout contentLayout = AllAppsFragment.tileGridAlt;
 
-                    int specialTileSize = Launcher.cellSize/2;
+                    int specialTileSize = Launcher.tileMargin/2;
                     int childCount = contentLayout.getChildCount();
 
                     for (int i = 0; i < childCount; i++)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import theme.ColorPreviewFactory;
+import color.ColorPreviewFactory;
 import app.tiles.TileUtils;
 
 import com.lw.wp8Xlauncher.Launcher;
@@ -50,7 +50,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     TileUtils.collapseSecondaryFolder();
 
                 } else if (AllAppsFragment.foldersLocked) {
-                    ColorPreviewFactory.resetColors(Launcher.instance);
+                    ColorPreviewFactory.closeOpenFolder(Launcher.instance);
 
                 }  else {
                     TileUtils.collapseFolders(Launcher.instance);
@@ -58,11 +58,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
                 // Open settings
                 Intent intent =  new Intent(Launcher.instance, NewSettingActivity.class);
-                fragment.Q(intent);
+                fragment.startActivity(intent);
                 break;
 
             default:
-                ColorPreviewFactory.openColorPicker(Launcher.instance);
+                theme.ColorPreviewFactory.openColorPicker(Launcher.instance);
                 break;
         }
     }

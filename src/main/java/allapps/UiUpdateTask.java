@@ -3,22 +3,23 @@ package allapps;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
 import com.lw.wp8Xlauncher.helpscreen.HelpActivity;
 
 import config.AppConfig;
-import listener.IndexCallback;
 import app.ui.AppDataAccess;
 import app.ui.WidgetFactory;
+import app.launcher.ui2.SecurityAnswerFragment;
+import app.launcher.ui2.SecurityQuestionFragment;
 
 /**
- * Callback that refreshes UI pieces; `type` picks the branch and `target` must match it: a
- * HomeScreen for 0, a HelpActivity for 1.
+ * Page listener that refreshes UI pieces; `type` picks the branch and `target` must match it: a
+ * WidgetHomeFragment for 0, a HelpActivity for 1, the password setup for 2.
  */
-public final class UiUpdateTask implements IndexCallback
+public final class UiUpdateTask implements ViewPager.OnPageChangeListener
 {
     public final int type;
     public final Object target;
@@ -30,60 +31,61 @@ public final class UiUpdateTask implements IndexCallback
     }
 
     /**
-     * Any type other than 0 or 1 does nothing. The help branch ignores `result`.
+     * Any type other than 0, 1 or 2 does nothing. The help branch ignores `result`.
      */
-    public final void apply(int result)
+    @Override
+    public final void onPageSelected(int result)
     {
         switch (type)
         {
             // Refresh home screen widgets
             case 0:
                 // Widgets are rebuilt only when the result is 0 and the widget list exists.
-                if (result == 0 && HomeScreen.widgetList != null)
+                if (result == 0 && WidgetHomeFragment.widgetList != null)
                 {
                     // Favourites
-                    if (Launcher.sharedPreferences.getBoolean("FAV_WIDGET_PERMISSION", false))
+                    if (Launcher.preferences.getBoolean("FAV_WIDGET_PERMISSION", false))
                     {
-                        for (int i = 0; i < HomeScreen.widgetList.getChildCount(); i++)
+                        for (int i = 0; i < WidgetHomeFragment.widgetList.getChildCount(); i++)
                         {
                             // String.valueOf turns a missing tag into "null", so untagged children
                             // never match. An Integer tag of 1 compares equal to "1".
-                            if ((String.valueOf(HomeScreen.widgetList.getChildAt(i).getTag(R.string.TAG_WIDGET_ID))).equals("1"))
+                            if ((String.valueOf(WidgetHomeFragment.widgetList.getChildAt(i).getTag(R.string.TAG_WIDGET_ID))).equals("1"))
                             {
-                                n_2 m = new n_2(27);
-                                View recentWidget = m.c(((HomeScreen) target).rowHeight, HomeScreen.textColor);
+                                WidgetFactory m = new WidgetFactory(27);
+                                View recentWidget = m.createContactsWidget(((WidgetHomeFragment) target).rowHeight, WidgetHomeFragment.textColor);
                                 recentWidget.setTag(R.string.TAG_WIDGET_ID, 1);
 
                                 // The old view is removed and the new one inserted at the same
                                 // index, so the widget keeps its place in the list. The break
                                 // means only the first match is replaced.
-                                HomeScreen.widgetList.removeView(HomeScreen.widgetList.getChildAt(i));
-                                HomeScreen.widgetList.addView(recentWidget, i);
+                                WidgetHomeFragment.widgetList.removeView(WidgetHomeFragment.widgetList.getChildAt(i));
+                                WidgetHomeFragment.widgetList.addView(recentWidget, i);
                                 break;
                             }
                         }
                     }
                     if (AppConfig.refreshRecentWidget)
                     {
-                        for (int i = 0; i < HomeScreen.widgetList.getChildCount(); i++)
+                        for (int i = 0; i < WidgetHomeFragment.widgetList.getChildCount(); i++)
                         {
-                            if ((String.valueOf(HomeScreen.widgetList.getChildAt(i).getTag(R.string.TAG_WIDGET_ID))).equals("2"))
+                            if ((String.valueOf(WidgetHomeFragment.widgetList.getChildAt(i).getTag(R.string.TAG_WIDGET_ID))).equals("2"))
                             {
-                                HomeScreen homeScreen = (HomeScreen) target;
+                                WidgetHomeFragment homeScreen = (WidgetHomeFragment) target;
 
-                                AppDataAccess dataAccess = new AppDataAccess((Context) Launcher.launcherContext);
+                                AppDataAccess dataAccess = new AppDataAccess((Context) Launcher.instance);
                                 // The recent apps are read before the widget is built, and they
                                 // are kept in `widgetIds` on the home screen.
                                 dataAccess.openDatabase();
-                                homeScreen.widgetIds = dataAccess.getRecentApps();
+                                homeScreen.widgetIds = dataAccess.getMostUsedApps();
                                 dataAccess.closeDatabase();
 
                                 WidgetFactory m = new WidgetFactory(26);
-                                View recentWidget = m.createListWidget(homeScreen.rowHeight, HomeScreen.textColor, homeScreen.widgetIds);
+                                View recentWidget = m.createRecentAppsWidget(homeScreen.rowHeight, WidgetHomeFragment.textColor, homeScreen.widgetIds);
                                 recentWidget.setTag(R.string.TAG_WIDGET_ID, homeScreen.listWidgetType);
 
-                                HomeScreen.widgetList.removeView(HomeScreen.widgetList.getChildAt(i));
-                                HomeScreen.widgetList.addView(recentWidget, i);
+                                WidgetHomeFragment.widgetList.removeView(WidgetHomeFragment.widgetList.getChildAt(i));
+                                WidgetHomeFragment.widgetList.addView(recentWidget, i);
                                 break;
                             }
                         }
@@ -131,7 +133,23 @@ public final class UiUpdateTask implements IndexCallback
                     HelpActivity.subHeading.setText(activity.getResources().getString(R.string.controlCenterMsg));
                 }
                 break;
-
+            // Password setup: the answer page shows the question chosen on the page before
+            case 2:
+                if (result == 2 && SecurityAnswerFragment.selCurityQuestionTv != null)
+                {
+                    SecurityAnswerFragment.selCurityQuestionTv.setText(SecurityQuestionFragment.selectedQuestion);
+                }
+                break;
         }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+    {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state)
+    {
     }
 }

@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
@@ -42,7 +42,7 @@ import java.util.LinkedList;
  * This is a fragment widget container, will show all the recently added
  * widget here.
  */
-public class WidgetHomeFragment extends v_2 {
+public class WidgetHomeFragment extends Fragment {
 	/**
 	 * These type codes are shared by the WIDGETS_ID column of TAB_WIDGET,
 	 * AppConfig.addedWidgetType and each widget's TAG_WIDGET_ID tag. The fragment widget uses the
@@ -50,7 +50,7 @@ public class WidgetHomeFragment extends v_2 {
 	 */
 	public final int listWidgetType=2,digitalClockType=3,analogClockType=4, notesWidgetType=5,calendarWidgetType=6;
 	/**
-	 * These statics point at the views from the latest call of x.
+	 * These statics point at the views from the latest call of onCreateView.
 	 */
 	public static TextView editButton, addWidgetButton, dayText,dateText;
 	public  static LinearLayout editContainer, widgetList;
@@ -62,15 +62,16 @@ public static	ArrayList savedNotes,pendingItems;
 	public static LinkedList widgetRecords;
 
 	@Override
-	public final void w(Bundle savedInstanceState) {
-		super.w(savedInstanceState);
-		BaseBundle args = this.l;
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		BaseBundle args = getArguments();
 		if (args != null) {
 			args.getInt("val");
 		}
 	}
 	@Override
-	public final void C() {
+	public final void onResume() {
+		super.onResume();
 		// Handles a single pending add request, then clears both flags so it runs only once. A
 		// type matching no code adds nothing but is still cleared, and -1 matches none of the
 		// codes.
@@ -91,11 +92,10 @@ public static	ArrayList savedNotes,pendingItems;
 			AppConfig.widgetAdded=false;
 			AppConfig.addedWidgetType=-1;
 		}
-		I=true;
 	}
 
 	@Override
-	public final View x(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Sizes come from the screen width by integer division. At 1080 px, rowHeight is 270 and
 		// widgetMargin is 54, which makes card titles 90 high and settings icons 54 square.
 		rowHeight=Launcher.screenWidth/4;
@@ -121,7 +121,7 @@ public static	ArrayList savedNotes,pendingItems;
 			textColor="#FFFFFF";
 			
 		// Every add method appends to this static layout, so it must exist before any widget is
-		// added, whether here or from C.
+		// added, whether here or from onResume.
 		widgetList = new LinearLayout(Launcher.instance);
 		widgetList.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
@@ -175,11 +175,11 @@ public static	ArrayList savedNotes,pendingItems;
 		appDataAccess.openDatabase();
 		// Both lists are loaded before the database is closed. addListWidget and addNotesWidget
 		// read them, so this must run before the rebuild loop.
-		widgetIds=appDataAccess.getRecentApps();
+		widgetIds=appDataAccess.getMostUsedApps();
 		savedNotes=appDataAccess.getSavedNotes();
 		// read the stored widgets in their saved order
 		String[] columns = {"WIDGETS_NAME", "WIDGETS_ID"};
-		Cursor cursor = ((SQLiteDatabase) appDataAccess.database)
+		Cursor cursor = ((SQLiteDatabase) appDataAccess.third)
 				.query(true, "TAB_WIDGET", columns, null, null, null, null, "WIDGETS_ID ASC", null);
 		LinkedList records;
 		// An empty table leaves records null rather than an empty list. The check before the
@@ -263,7 +263,7 @@ public static	ArrayList savedNotes,pendingItems;
 	        addWidgetButton.setTextSize(12);
 		tileRows.addView(addWidgetButton);
 		Launcher.viewPager
-				.b(new LauncherCallback(this,0));
+				.addOnPageChangeListener(new UiUpdateTask(this,0));
 		return sv;
 	}
 	public final void addListWidget() {
@@ -453,7 +453,7 @@ public static	ArrayList savedNotes,pendingItems;
 		// Any throwable is passed on unchanged, and rethrow lets checked ones out without a throws
 		// clause.
 		try {
-			View v=new androidx.fragment.app.n_2(27).c(rowHeight,textColor);
+			View v=new WidgetFactory(27).createContactsWidget(rowHeight,textColor);
 			v.setTag(R.string.TAG_WIDGET_ID, 1);
 			widgetList.addView(v);
 		} catch (Throwable thrown) {

@@ -20,6 +20,8 @@ public class FolderItem2 {
     public String pkg;
     public String iconSize;
     public String folderId;
+    /** A picture chosen for the tile (TileSettingActivity.saveTileColor); not stored. */
+    public String imageUri;
 
     protected FolderItem2(int tileNo, String type, int tileX, int tileY, int spanX, int spanY, int hasSetting,
                           int hasDelete, int hasExpand, String color, String name, String pkg, String iconSize,

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.tiles.TileUtils;
 import allapps.AllAppsFragment;
 import model.FolderItem2;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
@@ -49,23 +49,23 @@ public final class AppClickListener implements View.OnClickListener {
         }
         // Falls back to the settings screen's tile root when no tile container is set or it has no
         // child.
-        if (AppConfig.tileContainer == null || AppConfig.tileContainer.getChildAt(0) == null) {
+        if (AppConfig.selectedTile == null || AppConfig.selectedTile.getChildAt(0) == null) {
             if (TileSettingActivity.tileRoot != null)
-                AppConfig.tileContainer = TileSettingActivity.tileRoot;
+                AppConfig.selectedTile = TileSettingActivity.tileRoot;
         }
         // The container's first child is the tile view. Its first child is the icon, and its
         // second is the label when that is a TextView.
-        RelativeLayout relativeLayout = (RelativeLayout) (AppConfig.tileContainer != null ? AppConfig.tileContainer.getChildAt(0) : null);
+        RelativeLayout relativeLayout = (RelativeLayout) (AppConfig.selectedTile != null ? AppConfig.selectedTile.getChildAt(0) : null);
         relativeLayout.setTag(R.string.TILE_PKG_NAME, ((AppInfo) adapter1.apps.get(i)).activityName + "##" + ((AppInfo) adapter1.apps.get(i)).appInfo.packageName);
         relativeLayout.setTag(R.string.TILE_NAME, ((AppInfo) adapter1.apps.get(i)).label);
         TileUtils.setIconFromName(adapter1.context, (ImageView) relativeLayout.getChildAt(0), ((AppInfo) adapter1.apps.get(i)).activityName + "##" + ((AppInfo) adapter1.apps.get(i)).appInfo.packageName);
         // A tile inside a folder also lives in the folder tile's item list, matched by folder id
         // and TILE_NO. Both copies are updated before saving.
-        if (AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) != null) {
+        if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) != null) {
             String s = ((AppInfo) adapter1.apps.get(i)).activityName + "##" + ((AppInfo) adapter1.apps.get(i)).appInfo.packageName;
             String s1 = ((AppInfo) (adapter1.apps.get(i))).label;
-            int k = (Integer) AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_NO);
-            String folderId = String.valueOf(AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
+            int k = (Integer) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
+            String folderId = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
             // An empty folder id saves nothing.
             if (!"".equals(folderId)) {
                 // Update the matching entry in the folder tile's item list
@@ -89,15 +89,15 @@ public final class AppClickListener implements View.OnClickListener {
                         }
                     }
 
-                TileUtils.saveTileToDatabase(adapter1.context, AppConfig.tileContainer, AllAppsFragment.foldersLocked, folderId);
+                TileUtils.saveTileToDatabase(adapter1.context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderId);
             }
         } else {
-            TileUtils.saveTileToDatabase(adapter1.context, AppConfig.tileContainer, AllAppsFragment.foldersLocked, null);
+            TileUtils.saveTileToDatabase(adapter1.context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
         }
         // The label text is rewritten only when the tile width differs from Launcher.tileMargin
         // and a TextView label exists.
-        if (AppConfig.tileContainer.getChildAt(0).getWidth() != Launcher.tileMargin && ((RelativeLayout) AppConfig.tileContainer.getChildAt(0)).getChildAt(1) != null && ((RelativeLayout) AppConfig.tileContainer.getChildAt(0)).getChildAt(1) instanceof TextView) {
-            TextView textView = (TextView) ((RelativeLayout) AppConfig.tileContainer.getChildAt(0)).getChildAt(1);
+        if (AppConfig.selectedTile.getChildAt(0).getWidth() != Launcher.tileMargin && ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).getChildAt(1) != null && ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).getChildAt(1) instanceof TextView) {
+            TextView textView = (TextView) ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).getChildAt(1);
             textView.setTextSize(0, AppConfig.textSize);
             textView.setTypeface(adapter1.typeface);
             textView.setText(((AppInfo) adapter1.apps.get(i)).label);

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import app.tiles.TileUtils;
 import allapps.AllAppsFragment;
 import model.FolderItem2;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.lw.wp8Xlauncher.R;
 import com.lw.wp8Xlauncher.settings.TileSettingActivity;
@@ -48,15 +48,15 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
         if (TileSettingActivity.lastValue == null) {
             TileSettingActivity.lastValue = "#" + TileUtils.transparencyToHex(seekbar.getProgress()) + TileSettingActivity.tileColor.substring(3);
         }
-        AppConfig.tileContainer.getChildAt(0).setBackgroundColor(Color.parseColor(TileSettingActivity.lastValue));
+        AppConfig.selectedTile.getChildAt(0).setBackgroundColor(Color.parseColor(TileSettingActivity.lastValue));
         // The tag keeps the colour that the save reads.
-        AppConfig.tileContainer.getChildAt(0).setTag(R.string.TILE_COLOR, TileSettingActivity.lastValue);
+        AppConfig.selectedTile.getChildAt(0).setTag(R.string.TILE_COLOR, TileSettingActivity.lastValue);
         // A tile inside a folder also updates its entry in the folder tile's item list, matched by
         // folder id and TILE_NO.
-        if (AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) != null) {
+        if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) != null) {
             s = TileSettingActivity.lastValue;
-            int i = (Integer) AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_NO);
-            String s1 = String.valueOf(AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
+            int i = (Integer) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
+            String s1 = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
             // An empty folder id saves nothing.
             if (!"".equals(s1)) {
                 // Update the matching entry in the folder tile's item list
@@ -79,10 +79,10 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
                     }
                 }
 
-                TileUtils.saveTileToDatabase(context, AppConfig.tileContainer, AllAppsFragment.foldersLocked, s1);
+                TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, s1);
             }
         } else {
-            TileUtils.saveTileToDatabase(context, AppConfig.tileContainer, AllAppsFragment.foldersLocked, null);
+            TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
             return;
         }
     }

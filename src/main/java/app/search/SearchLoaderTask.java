@@ -11,31 +11,25 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
-import android.webkit.WebView;
 
 import app.theme.db.ViewHelper;
 
-import androidx.fragment.app.n_2;
 
 import allapps.AllAppsFragment2;
 import allapps.AppListItem;
 import allapps.SectionHeader;
 import allapps.WidgetHomeFragment;
 
-import com.google.android.gms.internal.ads.zzaxd;
-import com.google.android.gms.internal.ads.zzaxe;
-import com.google.android.gms.internal.ads.zzbfx;
 import com.lw.wp8Xlauncher.Launcher;
 
 import app.ui.AppDataAccess;
+import app.ui.WidgetFactory;
 
 import app.launcher.ui2.AppListAdapter;
 
 import app.apps.AppInfo;
 
 import app.widget.AppEntry;
-
-import w2.Logger;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,19 +38,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
 import ui.settings.SettingsClickListener;
 
 /**
- * One AsyncTask serving three jobs chosen by taskType: 0 builds a URL for an AdLoader, 1 loads the
- * app list, and 2 (the default branches) loads starred contacts. Each callback switches on the
- * same value, so a new job needs a case in every one.
+ * One AsyncTask serving two jobs chosen by taskType: 1 loads the app list, and 2 (the default
+ * branches) loads starred contacts. Each callback switches on the same value, so a new job needs a
+ * case in every one.
  */
 public final class SearchLoaderTask extends AsyncTask {
 
@@ -67,12 +56,7 @@ public final class SearchLoaderTask extends AsyncTask {
     public final Object target;
     public final int taskType;
 
-    public SearchLoaderTask(AdLoader adLoader) {
-        this.taskType = 0;
-        this.target = adLoader;
-    }
-
-    public SearchLoaderTask(n_2 fragment) {
+    public SearchLoaderTask(WidgetFactory fragment) {
         this.taskType = 2;
         this.target = fragment;
     }
@@ -87,50 +71,13 @@ public final class SearchLoaderTask extends AsyncTask {
         int i;
         Bitmap bitmap;
         switch (this.taskType) {
-            case 0: {
-                Void[] voidArr = (Void[]) objArr;
-                try {
-                    ((AdLoader) this.target).adDataProcessor = (zzaxd) ((AdLoader) this.target).adDataProcessorFuture.get(1000, TimeUnit.MILLISECONDS);
-                } catch (InterruptedException | ExecutionException e) {
-                    Logger.logWarning("", e);
-                } catch (TimeoutException e) {
-                    Logger.logWarning("", e);
-                }
-                AdLoader adLoader = (AdLoader) this.target;
-                Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) zzbfx.zzd.zze());
-                SearchRequest searchRequest = adLoader.searchRequest;
-                builder.appendQueryParameter("query", searchRequest.query);
-                builder.appendQueryParameter("pubId", searchRequest.publisherId);
-                builder.appendQueryParameter("mappver", searchRequest.appVersion);
-                TreeMap params = searchRequest.params;
-                // TreeMap iterates keys in sorted order, so extra parameters follow query, pubId
-                // and mappver alphabetically and the same params give the same string.
-                for (String key : (Set<String>) params.keySet()) {
-                    builder.appendQueryParameter(key, (String) params.get(key));
-                }
-                Uri uri = builder.build();
-                zzaxd adDataProcessor = adLoader.adDataProcessor;
-                if (adDataProcessor != null) {
-                    try {
-                        // If processing throws, the unprocessed uri built above is kept.
-                        uri = adDataProcessor.zzb(uri, adLoader.context);
-                    } catch (zzaxe e) {
-                        Logger.logWarning("Unable to process ad data", e);
-                    }
-                }
-                // Only the encoded query goes after "#", e.g. base +
-                // "#query=cats&pubId=p&mappver=pkg-1.2".
-                return ViewHelper.concat(adLoader.getBaseUrl(), "#", uri.getEncodedQuery());
-            }
             case 1: {
-                String[] strArr = (String[]) objArr;
                 // The hidden list is read once and the database closed before the slower package
                 // scan.
-                AppDataAccess _DatabaseHelper = new AppDataAccess((Context) Launcher.activeLauncher);
-                _DatabaseHelper.open();
+                AppDataAccess _DatabaseHelper = new AppDataAccess((Context) Launcher.instance);
+                _DatabaseHelper.openDatabase();
                 ArrayList<String> hiddenApps = _DatabaseHelper.getHiddenApps();
-                _DatabaseHelper.close();
+                _DatabaseHelper.closeDatabase();
                 PackageManager packageManager = Launcher.instance.getPackageManager();
                 Intent intent = new Intent("android.intent.action.MAIN", null);
                 intent.addCategory("android.intent.category.LAUNCHER");
@@ -144,13 +91,13 @@ public final class SearchLoaderTask extends AsyncTask {
                         // NameNotFoundException and only that entry is skipped.
                         ApplicationInfo applicationInfo = packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, 128);
                         AppInfo appInfo = new AppInfo(Launcher.instance, applicationInfo, resolveInfo);
-                        appInfo.load();
+                        appInfo.loadLabel();
                         appInfo.activityName = resolveInfo.activityInfo.name;
                         // Apps without a label sort to the end
                         if (appInfo.label.isEmpty() || appInfo.label.equals("")) {
-                            appInfo.sortKey = "zzzzzzzzzzzzzzzzzzzzyyyyxxxwwwvvvuuutttsss";
+                            appInfo.sortLabel = "zzzzzzzzzzzzzzzzzzzzyyyyxxxwwwvvvuuutttsss";
                         } else {
-                            appInfo.sortKey = appInfo.label;
+                            appInfo.sortLabel = appInfo.label;
                         }
                         // Leave out apps the user has hidden
                         if (hiddenApps.size() > 0) {
@@ -158,7 +105,7 @@ public final class SearchLoaderTask extends AsyncTask {
                             for (i = 0; i < hiddenApps.size(); i++) {
                                 // Hidden entries must use the "activityName##packageName" form, or
                                 // the app stays visible.
-                                if (((String) hiddenApps.get(i)).equals(appInfo.activityName + "##" + appInfo.applicationInfo.packageName)) {
+                                if (((String) hiddenApps.get(i)).equals(appInfo.activityName + "##" + appInfo.appInfo.packageName)) {
                                     hidden = true;
                                 }
                             }
@@ -183,7 +130,7 @@ public final class SearchLoaderTask extends AsyncTask {
                 WidgetHomeFragment.pendingItems = new ArrayList();
                 // Phone rows, so a contact with several numbers gives several rows; the name check
                 // below keeps one.
-                Cursor query = Launcher.activeLauncher.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "starred=?", new String[]{"1"}, null);
+                Cursor query = Launcher.instance.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "starred=?", new String[]{"1"}, null);
                 if (query != null) {
                     query.getCount();
                     int count = 0;
@@ -228,17 +175,8 @@ public final class SearchLoaderTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        n_2 fragment;
+        WidgetFactory fragment;
         switch (this.taskType) {
-            case 0: {
-                String url = (String) obj;
-                WebView webView = ((AdLoader) this.target).webView;
-                // A null URL or a missing WebView leaves the page unloaded.
-                if (webView != null && url != null) {
-                    webView.loadUrl(url);
-                }
-                return;
-            }
             case 1: {
                 String str = (String) obj;
                 ArrayList arrayList = new ArrayList();
@@ -280,7 +218,7 @@ public final class SearchLoaderTask extends AsyncTask {
                 }
                 // 8 is View.GONE.
                 AllAppsFragment2.progressBarLayout.setVisibility(8);
-                AllAppsFragment2.searchResults.rows = arrayList;
+                AllAppsFragment2.searchResults.items = arrayList;
                 AllAppsFragment2.appListView.setAdapter(AllAppsFragment2.searchResults);
                 AllAppsFragment2.searchResults.notifyDataSetChanged();
                 AllAppsFragment2.rebuildSideIndex();
@@ -291,19 +229,19 @@ public final class SearchLoaderTask extends AsyncTask {
                 // With no starred contacts g is shown and h, the view that gets the adapter, is
                 // hidden.
                 if (WidgetHomeFragment.pendingItems.size() <= 0) {
-                    n_2.g.setVisibility(0);
-                    n_2.h.setVisibility(8);
-                    n_2.j.setVisibility(8);
+                    WidgetFactory.g.setVisibility(0);
+                    WidgetFactory.h.setVisibility(8);
+                    WidgetFactory.j.setVisibility(8);
                 } else {
-                    n_2.g.setVisibility(8);
-                    n_2.j.setVisibility(8);
-                    n_2.h.setVisibility(0);
-                    fragment = (n_2) this.target;
+                    WidgetFactory.g.setVisibility(8);
+                    WidgetFactory.j.setVisibility(8);
+                    WidgetFactory.h.setVisibility(0);
+                    fragment = (WidgetFactory) this.target;
                     fragment.f = new AppListAdapter(Launcher.instance, WidgetHomeFragment.pendingItems);
-                    n_2.h.setAdapter((AppListAdapter) ((n_2) this.target).f);
+                    WidgetFactory.h.setAdapter((AppListAdapter) ((WidgetFactory) this.target).f);
                 }
                 // Set in both branches, even while h is hidden.
-                n_2.h.setOnItemClickListener(new SettingsClickListener(this, 3));
+                WidgetFactory.h.setOnItemClickListener(new SettingsClickListener(this, 3));
                 return;
             }
         }

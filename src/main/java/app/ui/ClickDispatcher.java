@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -24,7 +23,6 @@ import allapps.WidgetHomeFragment;
 import app.launcher.ui2.SecurityQuestionFragment;
 import app.theme.db.ThemeDbHelper;
 import app.theme.db.ViewHelper;
-import dialog.DialogState;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -51,42 +49,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         int internalId = mode;
         Object target = this.target;
         switch (internalId) {
-            case 0: {
-                ButtonMessenger messenger = (ButtonMessenger) target;
-
-                final Button button = messenger.button;
-
-                // Sends message what=1, with the row position as its obj, to the messenger's
-                // handler.
-                messenger.handler.obtainMessage(1, messenger.position).sendToTarget();
-                return;
-            }
-            case 1: {
-                final DialogState dialog = (DialogState) target;
-
-                // The result is stored before finish() so it is already set when the activity
-                // ends.
-                dialog.result = 2;
-                dialog.activity.finish();
-                return;
-            }
-            case 2: {
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                int mode = picker.d0;
-                // Toggles the picker between modes 1 and 2. Any other mode is left unchanged.
-                if (mode == 2) {
-                    picker.S(1);
-                } else if (mode == 1) {
-                    picker.S(2);
-                }
-                return;
-            }
             case 3: {
                 final WidgetHomeFragment context = (WidgetHomeFragment) target;
 
                 Intent intent = new Intent(Launcher.instance,
                         AllWidgetList.class);
-                context.launchIntent(intent);
+                context.startActivity(intent);
                 return;
             }
             case 4: {
@@ -238,10 +206,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     exportBuffer.append("\n\n");
                     exportBuffer.append("//TABLE THEME CONFIG " + themeIndex + " ENTRY" + "\n");
                     // Config keys that are missing fall back to the defaults given here.
-                    String bg = Launcher.themeConfig.getString("ICON_BACKGROUND_COLOR", "#d3d3d3");
+                    String bg = Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#d3d3d3");
                     exportBuffer.append("db.execSQL(\"insert into TAB_THEME_CONFIG(THEME_NO, BACKGROUND, ICON_COLOR, TEXT_ALIGNMENT,COL_ALL_TILE_TRANS ) values(" +
 
-                            themeIndex + "," + "'" + Launcher.themeConfig.getString("BACKGROUND_COLOR", "#000000") + "'," + "'" + bg + "'," + "'" + Launcher.themeConfig.getString("TEXT_ALIGNMENT", "TEXT_ALIGNMENT_LEFT") + "'," + "'" + Launcher.themeConfig.getString("ALL_TILE_TRANSPARENCY", "FF") + "'" + ")\");");
+                            themeIndex + "," + "'" + Launcher.preferences.getString("BACKGROUND_COLOR", "#000000") + "'," + "'" + bg + "'," + "'" + Launcher.preferences.getString("TEXT_ALIGNMENT", "TEXT_ALIGNMENT_LEFT") + "'," + "'" + Launcher.preferences.getString("ALL_TILE_TRANSPARENCY", "FF") + "'" + ")\");");
                     exportBuffer.append("\n");
                     String name = ViewHelper.buildFileName("Theme", themeIndex);
                     CharSequence data = exportBuffer;

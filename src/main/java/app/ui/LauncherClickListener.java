@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -21,21 +20,13 @@ import app.launcher.tiles.TileViews;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
 
-import java.lang.reflect.InvocationTargetException;
-
 public final class LauncherClickListener implements View.OnClickListener {
-    // 0: resolves and calls an android:onClick handler by name, 1: pins an app tile to the start screen
+    // 1: pins an app tile to the start screen
     public final int mode;
     public final Object target;
     public final String handlerName;
     public Object method;
     public Context context;
-
-    public LauncherClickListener(View view, String arg1) {
-        mode = 0;
-        target = view;
-        handlerName = arg1;
-    }
 
     public LauncherClickListener(Launcher launcher, SharedPreferences prefs, String name, String profile) {
         mode = 1;
@@ -48,52 +39,6 @@ public final class LauncherClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (mode) {
-            case 0:
-                LauncherClickListener wrapper = this;
-                // The handler is looked up on the first click only; method and context cache it
-                // for later clicks.
-                if (method == null) {
-                    Context ctx = ((View) wrapper.target).getContext();
-                    // Walks down through ContextWrapper base contexts until one declares a public
-                    // handlerName(View) method.
-                    while (true) {
-                        // Reached only when the chain ends without a match. An id of -1 leaves the
-                        // id out of the message.
-                        if (ctx == null) {
-                            int id = ((View) wrapper.target).getId();
-                            String idText = id == -1 ? "" :
-                                    " with id '" + ((View) wrapper.target).getContext().getResources().getResourceEntryName(id) + "'";
-                            throw new IllegalStateException("Could not find method " + wrapper.handlerName + "(View) in a parent or ancestor Context for android:onClick attribute defined on view " + ((View) wrapper.target).getClass() + idText);
-                        } else {
-                            try {
-                                // getMethod sees public methods only, inherited ones included.
-                                // Restricted contexts are skipped without a lookup.
-                                java.lang.reflect.Method resolved = ctx.isRestricted() ? null : ctx.getClass().getMethod(wrapper.handlerName, View.class);
-                                if (resolved != null) {
-                                    wrapper.method = resolved;
-                                    wrapper.context = ctx;
-                                    break;
-                                }
-                            } catch (NoSuchMethodException ignored) {
-                            }
-                            if (ctx instanceof ContextWrapper) {
-                                ctx = ((ContextWrapper) ctx).getBaseContext();
-                            } else {
-                                ctx = null;
-                            }
-                        }
-                    }
-                }
-                // Any exception thrown by the handler is rethrown as IllegalStateException, with
-                // the original as its cause.
-                try {
-                    ((java.lang.reflect.Method) wrapper.method).invoke(wrapper.context, v);
-                } catch (IllegalAccessException ex) {
-                    throw new IllegalStateException("Could not execute non-public method for android:onClick", ex);
-                } catch (InvocationTargetException ex) {
-                    throw new IllegalStateException("Could not execute method for android:onClick", ex);
-                }
-                break;
             default:
                 LauncherClickListener pinner = this;
                 int height = TileUtils.measureContentHeight(allapps.AllAppsFragment.tileGrid.getChildCount(), false, allapps.AllAppsFragment.tileGrid);
@@ -158,7 +103,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                 Launcher.viewPager.setCurrentItem(0);
                 Resources resources = pinner.context.getResources();
                 Toast.makeText(pinner.context, resources.getString(R.string.pin), Toast.LENGTH_SHORT).show();
-                AppConfig.overlay.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import allapps.WidgetHomeFragment;
 
 import app.theme.db.ThemeDbHelper;
 import app.tiles.TileUtils;
-import app.config.AppConfig;
+import config.AppConfig;
 
 import com.lw.wp8Xlauncher.R;
 import com.lw.wp8Xlauncher.widget.ShowNotes;
@@ -51,8 +51,8 @@ public final class DeleteNoteConfirmListener implements DialogInterface.OnClickL
                     query.moveToNext();
                 }
                 if (s != null) {
-                    // Deletes every row with this name, not just one.
-                    writableDatabase.delete("TAB_SAVED_NOTES", "NOTES_NAME = ?", new String[]{noteName});
+                    // Deletes only the note of this list row.
+                    writableDatabase.delete("TAB_SAVED_NOTES", "NOTES_SEQ = ?", new String[]{String.valueOf(((NoteEntry) WidgetHomeFragment.savedNotes.get(owner.position)).sequenceNo)});
                 }
                 query.close();
                 themeDbHelper.close();

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.launcher.ui.WidgetOptionsDialog;
-import app.permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import com.lw.wp8Xlauncher.Launcher;
 
@@ -41,7 +41,7 @@ public final class LauncherDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 // Request code 1 is what the permission result callback receives.
-                PermissionHelper.requestPermissions(Launcher.activeLauncher, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
         }
     }
 }

@@ -8,11 +8,13 @@ import android.widget.LinearLayout;
 
 import app.launcher.ui.WidgetOptionsDialog;
 
+import app.tiles.TileUtils;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
 
 /**
- * Mode 0 opens the widget options dialog. Any other mode reads the view's package-name tag.
+ * Mode 0 opens the widget options dialog. Any other mode launches the app of the view's
+ * package-name tag.
  */
 public final class ViewTagClickListener implements View.OnClickListener {
     public final int mode;
@@ -38,7 +40,7 @@ public final class ViewTagClickListener implements View.OnClickListener {
                 widgetOptionsDialog.show();
                 return;
             default:
-                String.valueOf(view.getTag(R.string.PACKAGE_NAME));
+                TileUtils.launchAppOrFallback(Launcher.instance, String.valueOf(view.getTag(R.string.PACKAGE_NAME)));
         }
     }
 }

@@ -24,9 +24,9 @@ import com.lw.wp8Xlauncher.otheractivity.LanguageActivity;
 import com.lw.wp8Xlauncher.otheractivity.NewSettingActivity;
 import com.lw.wp8Xlauncher.otheractivity.ThemeActivity;
 import com.lw.wp8Xlauncher.settings.IconColorChangeActivity;
-import colorpicker.ColorPreviewFactory;
-import theme.ThemeColors;
-import permission.PermissionHelper;
+import preview.ColorPreviewFactory;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 
 import java.util.Locale;
@@ -48,34 +48,6 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
   public final void onItemClick(android.widget.AdapterView adapterView, android.view.View itemView, int itemPosition, long itemId) {
     // action selects which list this listener serves; target is the owner of that list
     switch(action) {
-      case 0:
-        {
-          // item picked from the spinner's popup list
-          PopupSpinner p = (PopupSpinner) target;
-          // A negative position means no row was given, so the item comes from the popup's current
-          // selection instead of the adapter.
-          Object item = itemPosition < 0 ? p.popup.getSelectedItem() : p.getAdapter().getItem(itemPosition);
-          PopupSpinner.setSelection(p, item);
-          android.widget.AdapterView.OnItemClickListener onItemClickListener = p.getOnItemClickListener();
-          androidx.appcompat.widget.ListPopupWindow popupWindow = p.popup;
-          if (onItemClickListener != null) {
-            View v = itemView;
-            long id = itemId;
-            int position = itemPosition;
-
-            // Without a row view or a valid position, view, position and id are all read from the
-            // popup so the forwarded values describe the item just set.
-            if (v == null || position < 0) {
-              v = popupWindow.getSelectedView();
-              position = popupWindow.getSelectedItemPosition();
-              id = popupWindow.getSelectedItemId();
-            }
-            onItemClickListener.onItemClick(popupWindow.getListView(), v, position, id);
-          }
-          // Dismissed on every path, whether or not the spinner has its own listener.
-          popupWindow.dismiss();
-          return;
-        }
       case 1:
         {
           // language picked in the language list
@@ -118,7 +90,7 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
 
           // Recreated last so the launcher rebuilds with the new configuration. activeLauncher
           // must be non-null here.
-          Launcher launcher = Launcher.activeLauncher;
+          Launcher launcher = Launcher.instance;
           launcher.recreate();
           return;
         }
@@ -146,13 +118,13 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
             // The launcher moves to its first page before the transparency panel is shown.
             // Settings finishes even when the overlay is null.
             Launcher.viewPager.setCurrentItem(0);
-            View overlay = AppConfig.overlay;
+            View overlay = AppConfig.menuContainer;
             if (overlay != null) {
               overlay.setBackgroundColor(Color.TRANSPARENT);
-              ViewGroup container = (RelativeLayout) AppConfig.overlay.getChildAt(0);
+              ViewGroup container = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
               container.removeAllViews();
               container.addView(TileUtils.createTransparencyPanel(NewSettingActivity.currentActivity, ((NewSettingActivity) target).screenWidth));
-              AppConfig.overlay.setVisibility(View.VISIBLE);
+              AppConfig.menuContainer.setVisibility(View.VISIBLE);
             }
             ((NewSettingActivity) target).finish();
           }
@@ -173,7 +145,7 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
             if (viewGroup4 != null) {
               ViewGroup container = (RelativeLayout) viewGroup4.getChildAt(0);
               container.removeAllViews();
-              container.addView(ColorPreviewFactory.createPreview(NewSettingActivity.instance, color, screenWidth));
+              container.addView(ColorPreviewFactory.createColorPreview(NewSettingActivity.instance, color, screenWidth));
               NewSettingActivity.dialogBackLayout.setVisibility(View.VISIBLE);
             }
             break;
@@ -250,12 +222,12 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
         // itemPosition indexes pendingItems, and each entry's description is the number that is
         // dialed.
         intent2.setData(Uri.parse("tel:" + ((AppEntry) WidgetHomeFragment.pendingItems.get(itemPosition)).description));
-        int elPermissionCheck = ThemeColors.checkPermission(Launcher.activeLauncher, android.Manifest.permission.CALL_PHONE);
+        int elPermissionCheck = ContextCompat.checkSelfPermission(Launcher.instance, android.Manifest.permission.CALL_PHONE);
 
         // Without the permission this click places no call and the intent is dropped. Request code
         // 2 identifies the request in the permission result.
         if (elPermissionCheck != PackageManager.PERMISSION_GRANTED) {
-          PermissionHelper.requestPermission(Launcher.activeLauncher, new String[]{
+          ActivityCompat.requestPermissions(Launcher.instance, new String[]{
                   android.Manifest.permission.CALL_PHONE
           }, 2);
         } else {

@@ -70,13 +70,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 String newTileName = String.valueOf(((EditText) payload).getText());
                 if (!newTileName.isEmpty() && !newTileName.equals("")) {
                     // Handle the non-empty name case
-                    View firstTile = AppConfig.editingTile.getChildAt(0);
+                    View firstTile = AppConfig.selectedTile.getChildAt(0);
                     // The name lives as a tag on the tile's first child. It must be set before
-                    // updateTile so the update picks up the new name.
+                    // saveTileToDatabase so the save picks up the new name.
                     firstTile.setTag(R.string.TILE_NAME, newTileName);
-                    TileUtils.updateTile((Context) host, AppConfig.editingTile, AllAppsFragment.tileLayout, null);
-                    TileSettingActivity.tileNameView.setText(newTileName);
-                    TileSettingActivity.renameLayout.setVisibility(View.GONE);
+                    TileUtils.saveTileToDatabase((Context) host, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                    TileSettingActivity.folderNameValue.setText(newTileName);
+                    TileSettingActivity.overlay.setVisibility(View.GONE);
                 } else {
                     // Handle empty name case gracefully
                     String message = ((Context) host).getResources().getString(R.string.folderNameEmpty);
@@ -169,12 +169,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList items1 = app1.getThemeTiles(((ThemePreview) host).position);
                 // to apply theme store these items to database
                 ((ThemePreview) host).items = items1;
-                ((SQLiteDatabase) app1.tertiary).beginTransaction();
-                ((SQLiteDatabase) app1.tertiary).execSQL("delete from CURRENT_THEME");
+                ((SQLiteDatabase) app1.third).beginTransaction();
+                ((SQLiteDatabase) app1.third).execSQL("delete from CURRENT_THEME");
 
                 // The placeholder order matches bind indices 1 to 14 below.
                 String insertSQL = "insert into CURRENT_THEME(TILE_NO, TILE_TYPE, TILE_X, TILE_Y, WIDTH, HEIGHT, HAS_SETTING, HAS_DELETE, HAS_EXPAND, COLOR, NAME, PKG, ICON_SIZE, FOLDER_ID) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
-                SQLiteStatement sqLiteStatement = ((SQLiteDatabase) app1.tertiary).compileStatement(insertSQL);
+                SQLiteStatement sqLiteStatement = ((SQLiteDatabase) app1.third).compileStatement(insertSQL);
                 // TILE_NO is renumbered from 1 in list order, not taken from the item.
                 int count = 1;
 
@@ -214,9 +214,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     ++count;
                 }
 
-                ((SQLiteDatabase) app1.tertiary).setTransactionSuccessful();
-                ((SQLiteDatabase) app1.tertiary).endTransaction();
-                ((ThemeDbHelper) app1.primary).close();
+                ((SQLiteDatabase) app1.third).setTransactionSuccessful();
+                ((SQLiteDatabase) app1.third).endTransaction();
+                ((ThemeDbHelper) app1.first).close();
                 app1.closeDatabase();
 
                 // store folder tiles
@@ -224,11 +224,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Folder tiles for the same position replace CURRENT_THEME_FOLDER the same way,
                 // again numbered from 1.
                 ArrayList folderItems1 = app1.getFolderTiles(((ThemePreview) host).position, null);
-                ((SQLiteDatabase) app1.tertiary).beginTransaction();
-                ((SQLiteDatabase) app1.tertiary).execSQL("delete from CURRENT_THEME_FOLDER");
+                ((SQLiteDatabase) app1.third).beginTransaction();
+                ((SQLiteDatabase) app1.third).execSQL("delete from CURRENT_THEME_FOLDER");
 
                 String insertFolderSQL = "insert into CURRENT_THEME_FOLDER(TILE_NO, TILE_TYPE, TILE_X, TILE_Y, WIDTH, HEIGHT, HAS_SETTING, HAS_DELETE, HAS_EXPAND, COLOR, NAME, PKG, ICON_SIZE, FOLDER_ID) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
-                SQLiteStatement statement1 = ((SQLiteDatabase) app1.tertiary).compileStatement(insertFolderSQL);
+                SQLiteStatement statement1 = ((SQLiteDatabase) app1.third).compileStatement(insertFolderSQL);
                 int nextCount = 1;
 
                 for (int j = 0; j < folderItems1.size(); ++j) {
@@ -264,9 +264,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     ++nextCount;
                 }
 
-                ((SQLiteDatabase) app1.tertiary).setTransactionSuccessful();
-                ((SQLiteDatabase) app1.tertiary).endTransaction();
-                ((ThemeDbHelper) app1.primary).close();
+                ((SQLiteDatabase) app1.third).setTransactionSuccessful();
+                ((SQLiteDatabase) app1.third).endTransaction();
+                ((ThemeDbHelper) app1.first).close();
                 app1.closeDatabase();
 
                 Map map;
@@ -291,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ((ThemePreview) host).finish();
                 // Recreating the launcher makes it reload the tile tables written above.
-                Launcher.activeLauncher.recreate();
+                Launcher.instance.recreate();
                 // RUNNING_THEME_NO and CURRENT_THEME_NUMBER both end up holding the applied
                 // position.
                 Launcher.preferences.edit().putInt("RUNNING_THEME_NO", ((ThemePreview) host).position).apply();

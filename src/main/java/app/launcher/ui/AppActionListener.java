@@ -38,7 +38,7 @@ public final class AppActionListener implements View.OnClickListener {
                 Intent uninstallIntent = new Intent("android.intent.action.UNINSTALL_PACKAGE", uri);
                 context.startActivity(uninstallIntent);
                 // The overlay is hidden right after the activity is started.
-                AppConfig.overlayView.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 break;
 
             default:
@@ -48,7 +48,7 @@ public final class AppActionListener implements View.OnClickListener {
                 settingsIntent.addCategory("android.intent.category.DEFAULT");
                 settingsIntent.setData(Uri.parse("package:" + targetPackage));
                 context.startActivity(settingsIntent);
-                AppConfig.overlayView.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 break;
         }
     }

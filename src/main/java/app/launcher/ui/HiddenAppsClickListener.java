@@ -44,7 +44,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.packageName)));
                 } catch (Exception e) {
                 }
-                AppConfig.popupView.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 return;
             default:
                 // Adds one row holding the package name to TAB_HIDDEN_APPS, then closes the helper
@@ -62,7 +62,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 // index already include the new hidden package.
                 new SearchLoaderTask(Launcher.instance).execute(new String[0]);
                 AllAppsFragment2.rebuildSideIndex();
-                AppConfig.popupView.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 return;
         }
     }

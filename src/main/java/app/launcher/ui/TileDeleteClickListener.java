@@ -12,7 +12,7 @@ import app.tiles.TileUtils;
 import app.theme.db.ViewHelper;
 import app.ui.AppDataAccess;
 import model.FolderItem2;
-import preview.ColorPreviewFactory;
+import color.ColorPreviewFactory;
 
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
@@ -53,7 +53,7 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // Hide the popup.
-                AppConfig.popupView.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 return;
             default:
                 // Mark the tile as deleted.
@@ -152,7 +152,7 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                                     TileUtils.updateContainerHeight(AllAppsFragment.columnCount, true);
                                 } else {
                                     // The folder is empty: remove it.
-                                    ColorPreviewFactory.clearCache(context);
+                                    ColorPreviewFactory.closeOpenFolder(context);
                                     // When the last item is gone, the folder tile itself is
                                     // removed from the database and the grid, and the whole tile
                                     // set is saved again.
@@ -184,8 +184,8 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                 preferences.edit().putBoolean("IS_TILE_DELETED", true).apply();
 
                 // Remove the popup.
-                if (AppConfig.popupView != null)
-                    AppConfig.popupView.setVisibility(View.GONE);
+                if (AppConfig.menuContainer != null)
+                    AppConfig.menuContainer.setVisibility(View.GONE);
                 return;
         }
     }

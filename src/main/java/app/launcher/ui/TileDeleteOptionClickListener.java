@@ -31,11 +31,11 @@ public final class TileDeleteOptionClickListener implements View.OnClickListener
                 TileUtils.updateRaterState(0,1, preferences);
 
                 // Remove the popup.
-                AppConfig.popupView.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 return;
             default:
                 ViewHelper.putBoolean(preferences,"IS_TILE_DELETED",false);
-                AppConfig.popupView.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 return;
         }
     }

@@ -31,7 +31,7 @@ import com.lw.wp8Xlauncher.settings.TileSettingActivity;
 
 import java.util.List;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import config.AppConfig;
 
 /**
@@ -52,14 +52,14 @@ public final class TileMenuClickListener implements View.OnClickListener {
                 // Cropping starts only when the storage permission is already granted. Otherwise
                 // the permission is requested with request code 2, and no crop is started from
                 // this tap.
-                if (Launcher.activeLauncher.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (Launcher.instance.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     Launcher.instance.startImageCrop();
                 } else {
-                    PermissionHelper.requestPermissions(Launcher.activeLauncher, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                    ActivityCompat.requestPermissions(Launcher.instance, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                 }
                 // The popup is hidden and any open settings activity is finished, whether or not
                 // the permission was granted.
-                AppConfig.popupView.setVisibility(View.GONE);
+                AppConfig.menuContainer.setVisibility(View.GONE);
                 Activity settingsActivity = NewSettingActivity.currentActivity;
                 if (settingsActivity == null) {
                     return;
@@ -116,7 +116,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
                             simpleTileNameLP.addRule(12, 1);
                             simpleTileName.setLayoutParams(simpleTileNameLP);
-                            simpleTileName.setPadding(Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize);
+                            simpleTileName.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                             simpleTileName.setTextColor(Color.WHITE);
                             simpleTileName.setEllipsize(TextUtils.TruncateAt.END);
                             simpleTileName.setSingleLine(true);
@@ -149,14 +149,14 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             // The folder's icons are rebuilt from its stored list. The area passed
                             // is reduced by halfCellSize to allow for the padding set on the
                             // wrapper.
-                            AppConfig.selectedTile.setPadding(Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize);
+                            AppConfig.selectedTile.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                             RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
                             int width = Launcher.tileMargin * 4;
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
                             folderTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                             // The same right-edge shift as for simple tiles applies here.
-                            TileViews.addQuadIcons(mContext, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), width - Launcher.halfCellSize, Launcher.tileMargin * 2 - Launcher.halfCellSize, folderList);
+                            TileViews.addQuadIcons(mContext, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), width - Launcher.tilePadding, Launcher.tileMargin * 2 - Launcher.tilePadding, folderList);
                             if (AppConfig.selectedTile.getX() + width > Launcher.screenWidth - Launcher.tileSpacing) {
                                 AppConfig.selectedTile.setX(((int) AppConfig.selectedTile.getX()) - ((int) (AppConfig.selectedTile.getX() + width) - (Launcher.screenWidth - Launcher.tileSpacing)));
                             }
@@ -191,7 +191,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             // Removes the name label added by the wide step, which is child 1.
                             simpleTile.removeView(simpleTile.getChildAt(1));
                         } else if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("FOLDER")) {
-                            AppConfig.selectedTile.setPadding(Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize);
+                            AppConfig.selectedTile.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                             RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
@@ -206,7 +206,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                         TileUtils.updateResizeHandles(AppConfig.selectedTile);
                         if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("FOLDER")) {
-                            AppConfig.selectedTile.setPadding(Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize, Launcher.halfCellSize);
+                            AppConfig.selectedTile.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                             RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
@@ -242,9 +242,9 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         tileColor = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_COLOR));
                     }
 
-                    if (AppConfig.popupView != null) {
+                    if (AppConfig.menuContainer != null) {
                         final SharedPreferences mPreferences = Launcher.preferences;
-                        final RelativeLayout popupMainLayout = (RelativeLayout) AppConfig.popupView.getChildAt(0);
+                        final RelativeLayout popupMainLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
 
                         // The popup's previous content is discarded on every tap. Nothing is built
                         // when popupView is null.
@@ -326,7 +326,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         popupMainLayout.addView(popupLayout1);
 
                         // Display the popup.
-                        AppConfig.popupView.setVisibility(View.VISIBLE);
+                        AppConfig.menuContainer.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

@@ -71,8 +71,8 @@ public final class TransparencySeekListener implements SeekBar.OnSeekBarChangeLi
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The dim colour (about 75% black) is restored before hiding, ready for the next time the
         // overlay is shown.
-        AppConfig.overlayView.setBackgroundColor(Color.parseColor("#BF000000"));
-        AppConfig.overlayView.setVisibility(View.GONE);
+        AppConfig.menuContainer.setBackgroundColor(Color.parseColor("#BF000000"));
+        AppConfig.menuContainer.setVisibility(View.GONE);
         // Tiles are persisted once per drag rather than on every progress step.
         TileUtils.saveTilesToDatabase(context);
     }

@@ -71,7 +71,7 @@ public final class WidgetOptionsDialog extends Dialog {
         removeWidget.setTextColor(Color.WHITE);
         // The left padding equals one launcher cell. Gravity 17 centres the text in the width that
         // remains, and typeface style 1 is bold.
-        removeWidget.setPadding(Launcher.cellSize, 0, 0, 0);
+        removeWidget.setPadding(Launcher.tileMargin, 0, 0, 0);
         removeWidget.setGravity(17);
         optionsContainer.addView(removeWidget);
         // Kind 0 selects the remove branch of the listener.
@@ -87,7 +87,7 @@ public final class WidgetOptionsDialog extends Dialog {
         refreshWidget.setTextSize(16f);
         refreshWidget.setTypeface(null, 1);
         refreshWidget.setTextColor(Color.WHITE);
-        refreshWidget.setPadding(Launcher.cellSize, 0, 0, 0);
+        refreshWidget.setPadding(Launcher.tileMargin, 0, 0, 0);
         refreshWidget.setGravity(17);
         refreshWidget.setOnClickListener(new WidgetRemoveListener(this, 1));
 

@@ -12,10 +12,10 @@ public final class AppClickListener implements View.OnClickListener {
     public final AppListAdapter adapter;
     public final int position;
     public AppClickListener(AppListAdapter adapter, int position, int mode) {
+        super();
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
-        super();
     }
 
     @Override

@@ -56,15 +56,15 @@ public final class AppListAdapter extends BaseAdapter {
      * Mode 0 is the hidden-apps list; items is the caller's own list, not a copy.
      */
     public AppListAdapter(Context context, ArrayList items) {
-        this.mode = 0;
         super();
+        this.mode = 0;
         this.context = context;
         this.items = items;
     }
 
     public AppListAdapter(Context context, ArrayList items, int mode) {
-        this.mode = mode;
         super();
+        this.mode = mode;
         this.context = context;
         this.items = items;
     }
@@ -74,8 +74,8 @@ public final class AppListAdapter extends BaseAdapter {
      * list are not seen.
      */
     public AppListAdapter(Launcher context, ArrayList list) {
-        this.mode = 3;
         super();
+        this.mode = 3;
         this.items = new ArrayList();
         this.items.addAll(list);
         this.context = context;
@@ -167,10 +167,10 @@ public final class AppListAdapter extends BaseAdapter {
                 // Falls back to the private preferences file when Launcher has not set its shared
                 // instance. Either way holder becomes the SharedPreferences that removeHiddenApp
                 // later reads.
-                if (Launcher.sharedPreferences == null) {
+                if (Launcher.preferences == null) {
                     this.holder = context.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
                 } else {
-                    this.holder = Launcher.sharedPreferences;
+                    this.holder = Launcher.preferences;
                 }
                 // A malformed stored colour makes parseColor throw inside the try below, leaving
                 // the row partly bound.
@@ -259,28 +259,28 @@ public final class AppListAdapter extends BaseAdapter {
                 // At screenWidth 1080 and halfCellSize 10, the outer cell is 360 x 216 and the
                 // coloured block 350 x 206. That leaves halfCellSize of spacing; gravity 17
                 // centres the block.
-                int totalWidth = (Launcher.screenWidth / 3) - Launcher.halfCellSize;
-                int totalHeight = (Launcher.screenWidth / 5) - Launcher.halfCellSize;
-                AbsListView.LayoutParams mainViews = new AbsListView.LayoutParams(totalWidth + Launcher.halfCellSize, totalHeight + Launcher.halfCellSize);
+                int totalWidth = (Launcher.screenWidth / 3) - Launcher.tilePadding;
+                int totalHeight = (Launcher.screenWidth / 5) - Launcher.tilePadding;
+                AbsListView.LayoutParams mainViews = new AbsListView.LayoutParams(totalWidth + Launcher.tilePadding, totalHeight + Launcher.tilePadding);
                 ((SettingItemHolder) this.holder).mainLayout.setLayoutParams(mainViews);
                 ((SettingItemHolder) this.holder).mainLayout.setGravity(17);
                 LinearLayout.LayoutParams subBckLayout = new LinearLayout.LayoutParams(totalWidth, totalHeight);
                 ((SettingItemHolder) this.holder).subBackLayout.setLayoutParams(subBckLayout);
                 // Colour is applied only when Launcher's preferences exist; otherwise a recycled
                 // row keeps its earlier colour.
-                if (Launcher.sharedPreferences != null) {
-                    ((SettingItemHolder) this.holder).subBackLayout.setBackgroundColor(Color.parseColor(Launcher.sharedPreferences.getString("ICON_BACKGROUND_COLOR", "#FF0000")));
+                if (Launcher.preferences != null) {
+                    ((SettingItemHolder) this.holder).subBackLayout.setBackgroundColor(Color.parseColor(Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#FF0000")));
                 }
                 // The icon is a square one third of the block height, e.g. 68 px for 206, inset by
                 // cellSize from top and left. Its container is cellSize plus the icon tall,
                 // aligned top (48).
                 int scaleWidth = totalHeight / 3;
-                int totalHeigt = Launcher.cellSize + scaleWidth;
+                int totalHeigt = Launcher.tileMargin + scaleWidth;
                 LinearLayout.LayoutParams imgBack = new LinearLayout.LayoutParams(totalWidth, totalHeigt);
                 ((SettingItemHolder) this.holder).imageBackLayout.setLayoutParams(imgBack);
                 ((SettingItemHolder) this.holder).imageBackLayout.setGravity(48);
                 ViewGroup.MarginLayoutParams imgParams = new LinearLayout.LayoutParams(scaleWidth, scaleWidth);
-                imgParams.setMargins(Launcher.cellSize, Launcher.cellSize, 0, 0);
+                imgParams.setMargins(Launcher.tileMargin, Launcher.tileMargin, 0, 0);
                 ((SettingItemHolder) this.holder).imageView.setLayoutParams(imgParams);
                 // Icons are tied to position, so items must list the fifteen settings in this
                 // order. Positions past 14 keep whatever icon the recycled view had.
@@ -441,27 +441,27 @@ public final class AppListAdapter extends BaseAdapter {
                 AppDataAccess userFolder = new AppDataAccess(17);
                 this.holder = userFolder;
 
-                userFolder.secondary = (TextView) rowView.findViewById(R.id.nameFavUser);
-                userFolder.tertiary = (RelativeLayout) rowView.findViewById(R.id.userPicBase);
-                userFolder.primary = (ImageView) rowView.findViewById(R.id.picUserFav);
-                ((TextView) ((AppDataAccess) this.holder).secondary).setTextColor(Color.parseColor(WidgetHomeFragment.textColor));
+                userFolder.second = (TextView) rowView.findViewById(R.id.nameFavUser);
+                userFolder.third = (RelativeLayout) rowView.findViewById(R.id.userPicBase);
+                userFolder.first = (ImageView) rowView.findViewById(R.id.picUserFav);
+                ((TextView) ((AppDataAccess) this.holder).second).setTextColor(Color.parseColor(WidgetHomeFragment.textColor));
 
                 final AppEntry picUser = (AppEntry) this.items.get(position);
                 // Falls back to description when name is null or empty.
                 if (picUser.name == null || picUser.name.isEmpty()) {
-                    ((TextView) ((AppDataAccess) this.holder).secondary).setText(picUser.description);
+                    ((TextView) ((AppDataAccess) this.holder).second).setText(picUser.description);
                 } else {
-                    ((TextView) ((AppDataAccess) this.holder).secondary).setText(picUser.name);
+                    ((TextView) ((AppDataAccess) this.holder).second).setText(picUser.name);
                 }
                 // Every path tags the row with its AppEntry. Running out of memory while setting
                 // the picture is logged, and the row keeps its previous image.
                 try {
                     if (((AppEntry) this.items.get(position)).icon != null) {
-                        ((ImageView) ((AppDataAccess) this.holder).primary).setImageBitmap(((AppEntry) this.items.get(position)).icon);
+                        ((ImageView) ((AppDataAccess) this.holder).first).setImageBitmap(((AppEntry) this.items.get(position)).icon);
                         rowView.setTag(picUser);
                         return rowView;
                     }
-                    ((ImageView) ((AppDataAccess) this.holder).primary).setImageResource(R.drawable.contacts);
+                    ((ImageView) ((AppDataAccess) this.holder).first).setImageResource(R.drawable.contacts);
                     rowView.setTag(picUser);
                     return rowView;
                 } catch (OutOfMemoryError e) {

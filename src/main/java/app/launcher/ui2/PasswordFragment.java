@@ -160,25 +160,25 @@ public class PasswordFragment extends Fragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reset on every creation, so static state left by an earlier instance cannot skip the
         // first pass.
         awaitingFirstEntry = true;
-        Bundle args = this.l;
+        Bundle args = getArguments();
         if (args != null) {
             args.getInt("val");
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        activity = i();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         View root = inflater.inflate(com.lw.wp8Xlauncher.R.layout.set_password_layout, container, false);
         // All sizes are pixels derived from the screen. For a 1080x1920 screen: boxSpacing 36,
         // rowSpacing 108, pinRowInset 180, keyWidth 360, keyHeight 240.
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        int screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         int keyWidth = screenWidth;
         int boxWidth = keyWidth / 5;
         this.boxSpacing = keyWidth / 30;
@@ -225,7 +225,7 @@ public class PasswordFragment extends Fragment {
         promptView.setText(activity.getResources().getString(com.lw.wp8Xlauncher.R.string.setPassword));
         promptView.setTypeface(Typeface.create("sens-serif-thin", Typeface.BOLD));
         mainColumn.addView(promptView);
-        LinearLayout boxesRow = new LinearLayout(k());
+        LinearLayout boxesRow = new LinearLayout(getContext());
         // For a 1080 px width the row is 1080 - 180 = 900 wide and 180/3 + 180/2 = 60 + 90 = 150
         // high.
         int pinRowWidth = screenWidth - this.pinRowInset;
@@ -284,7 +284,7 @@ public class PasswordFragment extends Fragment {
         fourthBox.setTextSize(30.0f);
         fourthBox.setText("_");
         boxesRow.addView(fourthBox);
-        LinearLayout rowOne = new LinearLayout(k());
+        LinearLayout rowOne = new LinearLayout(getContext());
         ViewHelper.setupRow(rowOne, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), 17, 0);
         containerNum.addView(rowOne);
         // Listener positions are the digit plus one. Zero uses 0 and clear uses 1, matching
@@ -292,13 +292,13 @@ public class PasswordFragment extends Fragment {
         createKey(rowOne, "1", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 2));
         createKey(rowOne, "2", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 3));
         createKey(rowOne, "3", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 4));
-        LinearLayout rowTwo = new LinearLayout(k());
+        LinearLayout rowTwo = new LinearLayout(getContext());
         ViewHelper.setupRow(rowTwo, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), 17, 0);
         containerNum.addView(rowTwo);
         createKey(rowTwo, "4", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 5));
         createKey(rowTwo, "5", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 6));
         createKey(rowTwo, "6", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 7));
-        LinearLayout rowThree = new LinearLayout(k());
+        LinearLayout rowThree = new LinearLayout(getContext());
         rowThree.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, this.keyHeight));
         rowThree.setOrientation(0);
         rowThree.setGravity(17);
@@ -306,7 +306,7 @@ public class PasswordFragment extends Fragment {
         createKey(rowThree, "7", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 8));
         createKey(rowThree, "8", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 9));
         createKey(rowThree, "9", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 10));
-        LinearLayout rowFour = new LinearLayout(k());
+        LinearLayout rowFour = new LinearLayout(getContext());
         ViewHelper.setupRow(rowFour, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), 17, 0);
         containerNum.addView(rowFour);
         // The zero key is double width so zero and clear fill the row. For a 1080 px screen that

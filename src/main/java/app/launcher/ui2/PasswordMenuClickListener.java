@@ -50,10 +50,10 @@ public final class PasswordMenuClickListener implements View.OnClickListener
 
                 // Fills the shared TileUtils.preferences slot as a side effect. It prefers the
                 // launcher's already loaded instance and otherwise opens the same named file.
-                if (Launcher.sharedPreferences == null) {
+                if (Launcher.preferences == null) {
                     TileUtils.preferences = context2.getSharedPreferences("com.lw.wp8Xlauncher", 0);
                 } else {
-                    TileUtils.preferences = Launcher.sharedPreferences;
+                    TileUtils.preferences = Launcher.preferences;
                 }
 
                 TextView textView = new TextView(context2);

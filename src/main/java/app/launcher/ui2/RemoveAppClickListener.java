@@ -13,11 +13,11 @@ public final class RemoveAppClickListener implements View.OnClickListener {
     public final int position;
 
     public RemoveAppClickListener(AppListAdapter adapter, int position, String packageName, int mode) {
+        super();
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
         this.packageName = packageName;
-        super();
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.launcher.ui.ActionClickListener;
 import app.theme.db.ViewHelper;
@@ -26,9 +26,9 @@ import com.lw.wp8Xlauncher.R;
  * Second step of the security setup. It shows the chosen question and takes the answer, styled
  * with the stored theme color.
  */
-public class SecurityAnswerFragment extends v_2 {
+public class SecurityAnswerFragment extends Fragment {
 
-    public y_2 activity;
+    public FragmentActivity activity;
     public int screenWidth;
     /**
      * Static, so it refers to the view built by the most recently created fragment.
@@ -43,16 +43,16 @@ public class SecurityAnswerFragment extends v_2 {
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        if (this.l != null) {
-            this.l.getInt("val");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            getArguments().getInt("val");
         }
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        activity = i();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        activity = getActivity();
         View view = layoutInflater.inflate(R.layout.security_que_answer, viewGroup, false);
         screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
@@ -63,15 +63,15 @@ public class SecurityAnswerFragment extends v_2 {
         String themeColor;
         // Prefers the launcher's loaded preferences; the fallback opens the same named file, so
         // preferences is set on both paths.
-        if (Launcher.sharedPreferences == null) {
+        if (Launcher.preferences == null) {
             preferences = activity.getSharedPreferences("com.lw.wp8Xlauncher", 0);
             // The stored value goes through Color.parseColor, which throws
             // IllegalArgumentException on a malformed string, so the key must hold a value it
             // accepts, such as "#RRGGBB".
             themeColor = preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
         } else {
-            themeColor = Launcher.sharedPreferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
-            preferences = Launcher.sharedPreferences;
+            themeColor = Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
+            preferences = Launcher.preferences;
         }
         LinearLayout imgLayout = view.findViewById(R.id.backgroundImgAns);
         GradientDrawable shape = new GradientDrawable();

@@ -14,8 +14,8 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.theme.db.ViewHelper;
 import app.ui.ClickDispatcher;
@@ -26,9 +26,9 @@ import com.lw.wp8Xlauncher.R;
  * First step of the security setup: a scrolling list of radio questions themed with the stored
  * icon color.
  */
-public class SecurityQuestionFragment extends v_2 {
+public class SecurityQuestionFragment extends Fragment {
 
-    public y_2 activity;
+    public FragmentActivity activity;
     public int width;
     public int height;
     public int bottomHeight;
@@ -45,17 +45,17 @@ public class SecurityQuestionFragment extends v_2 {
     public static String selectedQuestion = "";
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        if (this.l != null) {
-            this.l.getInt("val");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            getArguments().getInt("val");
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        activity = i();
+        activity = getActivity();
         View view = inflater.inflate(R.layout.security_que_layout, container, false);
         int w = activity.getResources().getDisplayMetrics().widthPixels;
         this.width = w;

@@ -70,7 +70,7 @@ public final class MenuClickListener implements View.OnClickListener {
             AppConfig.menuContainer.setBackgroundColor(0);
             RelativeLayout menuLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
             menuLayout.removeAllViews();
-            menuLayout.addView(TileUtils.createTransparencyPanel(Launcher.activeLauncher, Launcher.screenWidth));
+            menuLayout.addView(TileUtils.createTransparencyPanel(Launcher.instance, Launcher.screenWidth));
             AppConfig.menuContainer.setVisibility(View.VISIBLE);
           }
           break;
@@ -93,12 +93,12 @@ public final class MenuClickListener implements View.OnClickListener {
         {
           Launcher.viewPager.setCurrentItem(0);
           // Falls back to "#FF0000" when no icon colour is saved.
-          String mRGB = Launcher.sharedPreferences.getString("ICON_BACKGROUND_COLOR",
+          String mRGB = Launcher.preferences.getString("ICON_BACKGROUND_COLOR",
               "#FF0000");
           if (AppConfig.menuContainer != null) {
             RelativeLayout menuLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
             menuLayout.removeAllViews();
-            menuLayout.addView(ColorPreviewFactory.createColorPreview(Launcher.activeLauncher, mRGB, Launcher.screenWidth));
+            menuLayout.addView(ColorPreviewFactory.createColorPreview(Launcher.instance, mRGB, Launcher.screenWidth));
             AppConfig.menuContainer.setVisibility(View.VISIBLE);
           }
           ColorPreviewFactory.hideMenu(context);
@@ -181,7 +181,7 @@ public final class MenuClickListener implements View.OnClickListener {
         {
           // Cases 11–13 differ only in the stored alignment and the gravity applied. The
           // preference is saved, then the tiles already on screen are updated.
-          Launcher.sharedPreferences.edit().putString("TEXT_ALIGNMENT",
+          Launcher.preferences.edit().putString("TEXT_ALIGNMENT",
               "TEXT_ALIGNMENT_LEFT").apply();
           int tileCount = AllAppsFragment.tileGrid.getChildCount();
           for (int i = 0; i < tileCount; i++) {
@@ -215,7 +215,7 @@ public final class MenuClickListener implements View.OnClickListener {
         }
       case 12:
         {
-          Launcher.sharedPreferences.edit().putString("TEXT_ALIGNMENT",
+          Launcher.preferences.edit().putString("TEXT_ALIGNMENT",
               "TEXT_ALIGNMENT_CENTER").apply();
           int tileCount = AllAppsFragment.tileGrid.getChildCount();
           for (int i = 0; i < tileCount; i++) {
@@ -243,7 +243,7 @@ public final class MenuClickListener implements View.OnClickListener {
         }
       case 13:
         {
-          Launcher.sharedPreferences.edit().putString("TEXT_ALIGNMENT",
+          Launcher.preferences.edit().putString("TEXT_ALIGNMENT",
               "TEXT_ALIGNMENT_RIGHT").apply();
           int tileCount = AllAppsFragment.tileGrid.getChildCount();
           for (int i = 0; i < tileCount; i++) {

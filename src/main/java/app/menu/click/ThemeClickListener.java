@@ -45,7 +45,7 @@ public final class ThemeClickListener implements View.OnClickListener {
             RelativeLayout menuLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
             menuLayout.removeAllViews();
             menuLayout.addView(TileUtils.createBackgroundPanel(Launcher.instance, position,
-                Launcher.sharedPreferences));
+                Launcher.preferences));
             AppConfig.menuContainer.setVisibility(View.VISIBLE);
           }
           // data is a Context only when kind is 0.

@@ -598,7 +598,7 @@ public class DatabaseConn {
 		/** Seeds a new database: settings, row layouts, the colour palette and the built-in themes. */
 		void doSettings(SQLiteDatabase db) {
 			String[][] control = { { "CURRENT_THEME_NO", "1" }, { "IS_OTHER_THEME_LOADED", "0" },
-					{ "CURRENT_THEME_NO_BACKUP", "1" }, { "APP_NAME", "wp8Xlauncher" },
+					{ "CURRENT_THEME_NO_BACKUP", "1" }, { "APP_NAME", "com.lw.wp8Xlauncher" },
 					{ "IS_FIRST_TIME_INITIALIZATION", "0" }, { "FRAME_COUNT", "0" } };
 			for (String[] setting : control) {
 				db.execSQL("insert into controltable(control_key,control_val) values(?,?)", setting);

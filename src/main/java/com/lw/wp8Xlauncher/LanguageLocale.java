@@ -294,13 +294,13 @@ public class LanguageLocale extends Activity {
 		/**
 		 * Applies lang to the whole app. It is stored under AppSettings.languageKey, set as the
 		 * JVM default and pushed into the base context's resource configuration. Requires
-		 * MainActivity.preferences, SettingsActivity.instance and, on API 11+,
-		 * MainActivity.instance to be non-null.
+		 * Launcher.preferences, SettingsActivity.instance and, on API 11+,
+		 * Launcher.instance to be non-null.
 		 */
 		private void changeLanguage(String lang) {
 	        // apply() writes in the background. The raw code is stored as given, including the
 	        // "zh-r" forms, so anything that reads it back needs the same mapping to a locale.
-	        MainActivity.preferences.edit().putString(AppSettings.languageKey, lang).apply();
+	        Launcher.preferences.edit().putString(AppSettings.languageKey, lang).apply();
 	        Locale locale = new Locale(lang);
 	        // new Locale would treat the whole "zh-rTW" string as a language, so the two Chinese
 	        // codes are swapped for the predefined constants.
@@ -321,7 +321,7 @@ public class LanguageLocale extends Activity {
 				// The folder layout list is emptied before recreate, so the rebuilt main screen
 				// starts from an empty list.
 				FolderLayouts.layouts.clear();
-				MainActivity.instance.recreate();
+				Launcher.instance.recreate();
 			}
 			// The folder screen may not be open; it is finished only when an instance exists.
 			if(FolderApps.activityInstance != null){

@@ -16,7 +16,7 @@ import com.lw.wp8Xlauncher.AppEntry;
 import com.lw.wp8Xlauncher.AppSettings;
 import com.lw.wp8Xlauncher.FolderLayouts;
 import com.lw.wp8Xlauncher.FolderSaver;
-import com.lw.wp8Xlauncher.MainActivity;
+import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
 import com.lw.wp8Xlauncher.TileItem;
 
@@ -27,7 +27,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Picker listing launchable apps. Selected apps become square tiles in MainActivity.folderTiles
+ * Picker listing launchable apps. Selected apps become square tiles in Launcher.folderTiles
  * and are saved to a folder.
  */
 public class FolderAllAppListClass extends Activity {
@@ -106,7 +106,7 @@ public class FolderAllAppListClass extends Activity {
 				item.setPackageName(packageNameStr);
 				item.setType("SQUARE");
 				item.setColor("#FFE51400");
-				MainActivity.folderTiles.add(item);
+				Launcher.folderTiles.add(item);
 			}
 			
 			Toast.makeText(FolderAllAppListClass.this, context.getResources().getString(R.string.successful), Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class FolderAllAppListClass extends Activity {
 			if (Integer.parseInt(AppSettings.folders.get(i+1).getType()) == 2) {
 				FolderSaver fs1 = new FolderSaver(FolderAllAppListClass.this);
 				fs1.open();
-				fs1.save(MainActivity.folderTiles);
+				fs1.save(Launcher.folderTiles);
 				fs1.close();
 				
 				FolderLayouts.layouts.get(i).removeAllViews();

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.lw.wp8Xlauncher.AppLauncher;
 import com.lw.wp8Xlauncher.AppSettings;
-import com.lw.wp8Xlauncher.MainActivity;
+import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.MoreAppsFoundDialog;
 import com.lw.wp8Xlauncher.R;
 
@@ -101,7 +101,7 @@ public class FolderApps extends Activity implements View.OnClickListener, View.O
 		LinearLayout lRow;
 		// Each row takes three items. For example, 7 items give rows starting at 0, 3 and 6, and
 		// the last row holds one tile.
-		for (int i = 0; i < MainActivity.folderItems.size(); i += 3) {
+		for (int i = 0; i < Launcher.folderItems.size(); i += 3) {
 			lRow = new LinearLayout(context);
 			lRow.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
@@ -110,16 +110,16 @@ public class FolderApps extends Activity implements View.OnClickListener, View.O
 			appLayout.addView(lRow);
 
 			for (int j = i; j < i + 3; j++) {
-				if (j < MainActivity.folderItems.size()) {
+				if (j < Launcher.folderItems.size()) {
 					currentTile = createAppTile(context, tileSize, tileSize,
-							(AppSettings.tileMargin * 3), MainActivity.folderItems.get(j).getTileColor(),
-							MainActivity.folderItems.get(j).getAppName(), MainActivity.folderItems.get(j).getPackageName(),
+							(AppSettings.tileMargin * 3), Launcher.folderItems.get(j).getTileColor(),
+							Launcher.folderItems.get(j).getAppName(), Launcher.folderItems.get(j).getPackageName(),
 							iconPadding);
 					currentTile.setOnClickListener(this);
 					currentTile.setOnLongClickListener(this);
 					// Storing the view lets onClick and onLongClick map a tapped tile back to its
 					// folder item index.
-					MainActivity.folderItems.get(j).setTileView(currentTile);
+					Launcher.folderItems.get(j).setTileView(currentTile);
 					lRow.addView(currentTile);
 				}
 			}
@@ -135,14 +135,14 @@ public class FolderApps extends Activity implements View.OnClickListener, View.O
 	@Override
 	public void onClick(View v) {
 
-		for (int i = 0; i < MainActivity.folderItems.size(); i++) {
+		for (int i = 0; i < Launcher.folderItems.size(); i++) {
 			// Tiles are matched by identity against the view stored on each folder item. The
 			// matching position becomes frameNo for the dialog.
-			if (v == MainActivity.folderItems.get(i).getTileView()) {
+			if (v == Launcher.folderItems.get(i).getTileView()) {
 
 				if (!AppLauncher.launchApp(
 						FolderApps.this, getPackageManager(),
-						MainActivity.folderItems.get(i).getPackageName())) {
+						Launcher.folderItems.get(i).getPackageName())) {
 					// Set before starting the dialog so onResume can tell that this folder opened
 					// it.
 					AppSettings.launchSource = "FROM_FOLDER";
@@ -160,8 +160,8 @@ public class FolderApps extends Activity implements View.OnClickListener, View.O
 
 	@Override
 	public boolean onLongClick(View v) {
-		for (int i = 0; i < MainActivity.folderItems.size(); i++) {
-			if (v == MainActivity.folderItems.get(i).getTileView()) {
+		for (int i = 0; i < Launcher.folderItems.size(); i++) {
+			if (v == Launcher.folderItems.get(i).getTileView()) {
 				AppSettings.launchSource = "FROM_FOLDER";
 				Intent is = new Intent(FolderApps.this,
 						MoreAppsFoundDialog.class);

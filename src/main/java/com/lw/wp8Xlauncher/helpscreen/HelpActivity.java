@@ -152,7 +152,7 @@ public class HelpActivity extends FragmentActivity {
         HelpPagerAdapter helpPagerAdapter = new HelpPagerAdapter(getSupportFragmentManager(), 1);
         viewPager.setAdapter(helpPagerAdapter);
         viewPager.setCurrentItem(0);
-        viewPager.b(new UiUpdateTask(instance, 1));
+        viewPager.addOnPageChangeListener(new UiUpdateTask(instance, 1));
         nextButton.setOnClickListener(new HelpNavigationListener(instance, 1));
     }
 

@@ -65,7 +65,7 @@ public class ConfigureActivity extends FragmentActivity {
         fm.titles.add("Two");
         pager.setAdapter(fm);
         pager.setCurrentItem(0);
-        pager.b(new UiUpdateTask(this, 2));
+        pager.addOnPageChangeListener(new UiUpdateTask(this, 2));
         TileUtils.setTransparentSystemBars(instance);
     }
 

@@ -80,7 +80,7 @@ public class ResetPasswordLockScreen extends Activity {
         // "#0050EF" is used when no color has been saved. Color.parseColor throws
         // IllegalArgumentException on a malformed value, which would abort onCreate here.
         this.iconBackgroundColor = prefs.getString("ICON_BACKGROUND_COLOR", "#0050EF");
-        TileUtils.prepareActivity(ResetPasswordLockScreen.this.self);
+        TileUtils.setTransparentSystemBars(ResetPasswordLockScreen.this.self);
         final int STATUS_BAR_COLOR = Color.parseColor(this.iconBackgroundColor);
         this.getWindow().setStatusBarColor(STATUS_BAR_COLOR);
 

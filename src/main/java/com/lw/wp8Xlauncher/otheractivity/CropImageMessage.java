@@ -42,7 +42,7 @@ public class CropImageMessage extends Activity {
         instance = this;
         prefs = getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        TileUtils.prepareActivity(this);
+        TileUtils.setTransparentSystemBars(this);
         // This must come before setContentView, because Android throws if a window feature is
         // requested after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -66,7 +66,7 @@ public class LanguageActivity extends Activity {
         this.listView = (ListView) this.findViewById(R.id.listViewLanguage);
         ViewHelper.styleText((TextView) this.findViewById(R.id.langHeadTv), 0, Launcher.screenWidth / 8, "sans-serif", 0);
         this.instance = this;
-        TileUtils.prepareActivity(this);
+        TileUtils.setTransparentSystemBars(this);
         ArrayList<String> list = new ArrayList<String>();
         // The list keeps the array order, so a clicked position is also the index into both
         // arrays.

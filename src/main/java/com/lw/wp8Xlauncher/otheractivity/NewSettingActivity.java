@@ -56,11 +56,11 @@ public class NewSettingActivity extends Activity {
         NewSettingActivity.currentActivity = this;
         prefs = this.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
         ViewHelper.readBoolean(prefs, "CAN_SHOW_ADS", true);
-        TileUtils.prepareActivity(NewSettingActivity.currentActivity);
+        TileUtils.setTransparentSystemBars(NewSettingActivity.currentActivity);
         this.screenWidth = NewSettingActivity.instance.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = NewSettingActivity.instance.getResources().getDisplayMetrics().heightPixels;
         defaultLauncherLayout = (LinearLayout) this.findViewById(R.id.mkDeflau);
-        TileUtils.prepareActivity(NewSettingActivity.currentActivity);
+        TileUtils.setTransparentSystemBars(NewSettingActivity.currentActivity);
         Intent homeIntent = new Intent(Intent.ACTION_MAIN);
         homeIntent.addCategory(Intent.CATEGORY_HOME);
         // With no default home chosen, Android resolves to its chooser activity, whose package is

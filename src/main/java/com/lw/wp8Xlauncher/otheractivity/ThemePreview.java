@@ -62,13 +62,13 @@ public class ThemePreview extends Activity {
     activity=this;
     TileUtils.setTransparentSystemBars(activity);
     // Launcher may not have set prefs yet, so it is opened here from the same preferences file.
-    if(Launcher.prefs==null)
-      Launcher.prefs=activity.getSharedPreferences("com.lw.wp8Xlauncher", 0);
+    if(Launcher.preferences==null)
+      Launcher.preferences=activity.getSharedPreferences("com.lw.wp8Xlauncher", 0);
     // The counter cycles through 1 and 2: when it reads 2 it is reset to 1, otherwise it is
     // incremented. It starts at 1 when absent.
-    int count =Launcher.prefs.getInt("STARTAPP_ADS_COUNT", 1);
-    if(count==2) Launcher.prefs.edit().putInt("STARTAPP_ADS_COUNT", 1).apply();
-    else       Launcher.prefs.edit().putInt("STARTAPP_ADS_COUNT", count+1).apply();
+    int count =Launcher.preferences.getInt("STARTAPP_ADS_COUNT", 1);
+    if(count==2) Launcher.preferences.edit().putInt("STARTAPP_ADS_COUNT", 1).apply();
+    else       Launcher.preferences.edit().putInt("STARTAPP_ADS_COUNT", count+1).apply();
     TileUtils.setTransparentSystemBars(this);
     // Defaults to 1 when no extra is given; it is the key for both database queries below.
     position = getIntent().getIntExtra("position", 1);
@@ -180,7 +180,7 @@ public class ThemePreview extends Activity {
         if("SIMPLE".equals(((FolderItem2)items.get(i)).type))
           layout3.addView( TileViews.createAppTile(activity,(AppTileConfig) items.get(i)));
         else if("FOLDER".equals(((FolderItem2)items.get(i)).type))
-          layout3.addView( TileViews.createFolderTile(activity,(FolderItem) items.get(i)));
+          layout3.addView( TileViews.createTileLayout(activity,(FolderItem) items.get(i)));
         else if("PEOPLE".equals(((FolderItem2)items.get(i)).type))
         {
         	ViewHelper.checkTile(items.get(i));
@@ -197,7 +197,7 @@ public class ThemePreview extends Activity {
       ViewGroup layout5=	TileUtils.createTileLayout(activity, Launcher.screenWidth, Launcher.screenWidth/6, 0, maxTop+(int)(Launcher.screenWidth/3));
       ImageView imageView=new ImageView(activity);
       RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(Launcher.screenWidth/12,Launcher.screenWidth/12);
-      params.setMargins(0, 0, Launcher.cellSize*3, 0);
+      params.setMargins(0, 0, Launcher.tileMargin*3, 0);
       params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       imageView.setLayoutParams(params);
       layout5.addView(imageView);

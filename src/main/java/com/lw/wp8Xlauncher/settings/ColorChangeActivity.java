@@ -281,16 +281,16 @@ public class ColorChangeActivity extends Activity implements OnClickListener
 
                 // Child 0 of the tile container is the tile being edited. Its color and TILE_COLOR
                 // tag are updated before the container is handed to saveTileToDatabase.
-                AppConfig.tileContainer.getChildAt(0).setBackgroundColor(Color.parseColor(color));
-                AppConfig.tileContainer.getChildAt(0).setTag(R.string.TILE_COLOR, color);
+                AppConfig.selectedTile.getChildAt(0).setBackgroundColor(Color.parseColor(color));
+                AppConfig.selectedTile.getChildAt(0).setTag(R.string.TILE_COLOR, color);
 
                 // A tile inside a folder also has its color in the folder tile's FolderItem2 list,
                 // which is updated to match. Items are matched by this tile's TILE_NO against
                 // tileNo.
-                if (AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) != null)
+                if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) != null)
                 {
-                    int appNo = (Integer) AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_NO);
-                    String folderId = String.valueOf(AppConfig.tileContainer.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
+                    int appNo = (Integer) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
+                    String folderId = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
 
                     if (!"".equals(folderId))
                     {
@@ -327,13 +327,13 @@ public class ColorChangeActivity extends Activity implements OnClickListener
                         }
                         // The folder id is passed along here; for a tile outside a folder null is
                         // passed instead.
-                        TileUtils.saveTileToDatabase(this, AppConfig.tileContainer, AllAppsFragment.foldersLocked, folderId);
+                        TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderId);
                     }
 
                 }
                 else
                 {
-                    TileUtils.saveTileToDatabase(this, AppConfig.tileContainer, AllAppsFragment.foldersLocked, null);
+                    TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
                 }
 
                 // Only the first matching swatch is handled; the screen closes and the search

@@ -197,7 +197,7 @@ public class TileSettingActivity extends Activity {
     		// ClassCastException is thrown here.
     		ArrayList<FolderItem2> tileFolderList = (ArrayList<FolderItem2>) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_LIST);
     		if(tileWidth == Launcher.tileMargin) {
-    			TileViews.createTileLayout(activity, previewBackground, previewWidth, tileFolderList);
+    			TileViews.addSingleRowIcons(activity, previewBackground, previewWidth, tileFolderList);
     		} else if(tileWidth == Launcher.tileMargin*2) {
     			TileViews.addTripleRowIcons(activity, previewBackground, previewWidth, tileFolderList);
     		} else {

@@ -8,24 +8,66 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import allapps.AllAppsFragment;
+import allapps.AllAppsFragment2;
+import allapps.WidgetHomeFragment;
+import app.tiles.TileUtils;
+import app.ui.AppDataAccess;
+import config.AppConfig;
+import eu.janmuller.android.simplecropimage.CropImage;
+import model.FolderItem2;
+
 import com.parse.ParseAnalytics;
 import com.parse.ParseInstallation;
 import com.parse.PushService;
+import com.lw.wp8Xlauncher.otheractivity.CropImageMessage;
 import com.startapp.android.publish.StartAppSDK;
 
 @SuppressLint("NewApi")
-public class MainActivity extends FragmentActivity {
-    static ViewPager mPager;
+public class Launcher extends FragmentActivity {
+    private static final int REQUEST_CODE_GALLERY = 1;
+    private static final int REQUEST_CODE_CROP_IMAGE = 2;
+
+    public static Launcher instance;
+    /** The settings file "com.lw.wp8Xlauncher" that every screen reads. */
+    public static SharedPreferences preferences;
+    public static ViewPager viewPager;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int widthDp;
+    /** The grid unit: a small tile is one unit square, a medium one 2 x 2, a wide one 4 x 2. */
+    public static int tileMargin;
+    /** The grid's left and top margin. */
+    public static int tileSpacing;
+    /** The inner padding of a tile. */
+    public static int tilePadding;
+    /** The padding inside a tile's contents. */
+    public static int spacing;
+    public static int extraHeight;
+    /** The current theme's tiles, which the start page builds once and then clears. */
+    public static ArrayList<FolderItem2> pendingTiles;
     MyAdapter mAdapter;
     LinearLayout mainBackground;
 
@@ -40,18 +82,34 @@ public class MainActivity extends FragmentActivity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
+        preferences = getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        widthDp = (int) (screenWidth / metrics.density);
+        tileSpacing = screenWidth / 36;
+        tileMargin = (screenWidth - tileSpacing * 2) / 6;
+        tilePadding = tileMargin / 20;
+        spacing = tileMargin / 20;
+        AppConfig.textSize = screenWidth / 28;
+        AppDataAccess data = new AppDataAccess(this);
+        data.openDatabase();
+        pendingTiles = data.getCurrentTiles();
+        data.closeDatabase();
         StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE); 
         setContentView(R.layout.activity_main);
         ParseAnalytics.trackAppOpened(getIntent());
-        PushService.setDefaultPushCallback(this, MainActivity.class);
+        PushService.setDefaultPushCallback(this, Launcher.class);
 		ParseInstallation.getCurrentInstallation().saveInBackground();
 
 		// Get the view pager
 		mAdapter = new MyAdapter(getSupportFragmentManager());
-		mPager = (ViewPager) findViewById(R.id.pager);
-		mPager.setAdapter(mAdapter);
-		mPager.setCurrentItem(0);
+		viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager.setAdapter(mAdapter);
+		viewPager.setCurrentItem(0);
+		AppConfig.menuContainer = (ViewGroup) findViewById(R.id.menuContainer);
 
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		mainBackground = (LinearLayout) findViewById(R.id.mainbackground);
@@ -78,6 +136,8 @@ public class MainActivity extends FragmentActivity {
 			int ID = getResources().getIdentifier(Initialization.APP_SETTING.get("CURRENT_BACKGROUND_COLOR"), "drawable", getPackageName());
 			mainBackground.setBackgroundResource(ID);
 		}
+		// The pager shows the background that the settings name over the older one.
+		TileUtils.applyBackgroundColor(this);
     }
 
     @Override
@@ -85,7 +145,7 @@ public class MainActivity extends FragmentActivity {
 		super.onResume();
 
 		// Every resume returns the pager to page 0.
-		mPager.setCurrentItem(0);
+		viewPager.setCurrentItem(0);
 
 		// Undoes a theme preview: restores the backup, and puts back the theme number saved in
 		// CURRENT_THEME_NO_BACKUP.
@@ -155,14 +215,16 @@ public class MainActivity extends FragmentActivity {
         public Fragment getItem(int position) {
         	
         	Fragment f;
-        	// Position 0 is MainLauncher. Every other position, which is only 1 while ITEMS is 2,
-        	// is AllAppsActivity.
+        	// Position 0 is the tile start page, 1 the all-apps list and 2 the widgets page.
         	switch(position){
         	case 0:
-        		f = MainLauncher.init(position, mPager);
+        		f = new AllAppsFragment();
+        		break;
+        	case 1:
+        		f = AllAppsFragment2.init(position, viewPager);
         		break;
         	default:
-        		f = AllAppsActivity.init(position, mPager);
+        		f = new WidgetHomeFragment();
         		break;
         	}
         	return f;
@@ -170,7 +232,61 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * Page count. Raising it adds positions that getItem maps to AllAppsActivity.
+     * Picks a picture from the gallery and crops it; the crop is then offered as the background
+     * by CropImageMessage.
      */
-    static final int ITEMS = 2;
+    public void startImageCrop() {
+        Intent pick = new Intent(Intent.ACTION_PICK);
+        pick.setType("image/*");
+        startActivityForResult(pick, REQUEST_CODE_GALLERY);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CODE_GALLERY) {
+            Initialization.fileName = System.currentTimeMillis() + ".jpg";
+            File folder = new File(Environment.getExternalStorageDirectory(), getPackageName());
+            folder.mkdirs();
+            File image = new File(folder, Initialization.fileName);
+            try (InputStream in = getContentResolver().openInputStream(data.getData());
+                 FileOutputStream out = new FileOutputStream(image)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, read);
+                }
+            } catch (Exception e) {
+                return;
+            }
+            Intent crop = new Intent(this, CropImage.class);
+            crop.putExtra("image-path", image.getPath());
+            crop.putExtra("scale", true);
+            crop.putExtra("aspectX", screenWidth);
+            crop.putExtra("aspectY", screenHeight);
+            startActivityForResult(crop, REQUEST_CODE_CROP_IMAGE);
+        } else if (requestCode == REQUEST_CODE_CROP_IMAGE) {
+            startActivity(new Intent(this, CropImageMessage.class));
+        }
+    }
+
+    /**
+     * The favourite contacts widget asks for the contacts permission with request code 1; once it
+     * is granted, the widget is rebuilt with the contacts when the start page shows again.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0) {
+            preferences.edit().putBoolean("FAV_WIDGET_PERMISSION",
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED).apply();
+        }
+    }
+
+    /**
+     * Page count: the start page, the all-apps list and the widgets page.
+     */
+    static final int ITEMS = 3;
 }
