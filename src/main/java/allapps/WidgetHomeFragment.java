@@ -217,6 +217,8 @@ public static	ArrayList savedNotes,pendingItems;
 					    addCalendarWidget();
 			}
 		}
+		// The rows read above already hold a widget added while this page was away.
+		AppConfig.widgetAdded=false;
 		LinearLayout tileRows = new LinearLayout(Launcher.instance);
 		params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
