@@ -272,15 +272,15 @@ public final class AppListAdapter extends BaseAdapter {
                     ((SettingItemHolder) this.holder).subBackLayout.setBackgroundColor(Color.parseColor(Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#FF0000")));
                 }
                 // The icon is a square one third of the block height, e.g. 68 px for 206, inset by
-                // cellSize from top and left. Its container is cellSize plus the icon tall,
-                // aligned top (48).
+                // the tile padding from top and left. Its container is that padding plus the icon
+                // tall, aligned top (48).
                 int scaleWidth = totalHeight / 3;
-                int totalHeigt = Launcher.tileMargin + scaleWidth;
+                int totalHeigt = Launcher.tilePadding + scaleWidth;
                 LinearLayout.LayoutParams imgBack = new LinearLayout.LayoutParams(totalWidth, totalHeigt);
                 ((SettingItemHolder) this.holder).imageBackLayout.setLayoutParams(imgBack);
                 ((SettingItemHolder) this.holder).imageBackLayout.setGravity(48);
                 ViewGroup.MarginLayoutParams imgParams = new LinearLayout.LayoutParams(scaleWidth, scaleWidth);
-                imgParams.setMargins(Launcher.tileMargin, Launcher.tileMargin, 0, 0);
+                imgParams.setMargins(Launcher.tilePadding, Launcher.tilePadding, 0, 0);
                 ((SettingItemHolder) this.holder).imageView.setLayoutParams(imgParams);
                 // Icons are tied to position, so items must list the fifteen settings in this
                 // order. Positions past 14 keep whatever icon the recycled view had.

@@ -24,9 +24,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * README's start command: runs the app in Robolectric, its host here. It starts the activity
- * named by the first argument (Launcher by default) as a Home press does, lets the main looper
- * settle, writes target/screens/SimpleName.png and prints the text of every visible TextView.
+ * README's start command: runs the app in Robolectric, its host here. It starts Launcher as a Home
+ * press does and, on top of it, the activity named by the first argument if that is another one;
+ * lets the main looper settle, writes target/screens/SimpleName.png and prints the text of every
+ * visible TextView.
  */
 public class Start {
 
@@ -47,14 +48,21 @@ public class Start {
 		public void show() throws Exception {
 			Class<? extends Activity> type = Class.forName(System.getProperty("start.activity"))
 					.asSubclass(Activity.class);
+			// The launcher is the home screen, so it is running under every other screen.
 			Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-					.setClass(RuntimeEnvironment.getApplication(), type);
-			Activity activity = Robolectric.buildActivity(type, home).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
+					.setClass(RuntimeEnvironment.getApplication(), Launcher.class);
+			Activity activity = Robolectric.buildActivity(Launcher.class, home).setup().get();
+			if (type != Launcher.class) {
+				activity = Robolectric.buildActivity(type,
+						new Intent(Intent.ACTION_MAIN).setClass(activity, type)).setup().get();
+			}
 			View root = activity.getWindow().getDecorView();
-			root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-					View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-			root.layout(0, 0, 720, 1280);
+			for (int pass = 0; pass < 2; pass++) {
+				shadowOf(Looper.getMainLooper()).idle();
+				root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+						View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+				root.layout(0, 0, 720, 1280);
+			}
 			Bitmap picture = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
 			root.draw(new Canvas(picture));
 			File file = new File("target/screens/" + type.getSimpleName() + ".png");
