@@ -163,8 +163,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The folder table is read with the same column list. Its inserts carry THEME_NO
                 // but no THEME_NAME.
                 Cursor folderCursor = db.query(true, "CURRENT_THEME_FOLDER", themeColumns, null, null, null, null, null, null);
-                // The config block, the file write and closing both cursors all happen only when
-                // the folder table has rows. With no folder rows, no file is written.
+                // Folder rows are written when there are any; the config block, the file write and
+                // closing both cursors happen in every case.
                 if (folderCursor.getCount() > 0) {
                     folderCursor.moveToFirst();
                     while (!folderCursor.isAfterLast()) {
@@ -203,7 +203,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         exportBuffer.append("\n");
                         folderCursor.moveToNext();
                     }
-                    exportBuffer.append("\n\n");
+                }
+                exportBuffer.append("\n\n");
                     exportBuffer.append("//TABLE THEME CONFIG " + themeIndex + " ENTRY" + "\n");
                     // Config keys that are missing fall back to the defaults given here.
                     String bg = Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#d3d3d3");
@@ -231,9 +232,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
-                    cursor.close();
-                    folderCursor.close();
-                }
+                cursor.close();
+                folderCursor.close();
                 // The helper is closed whether or not folder rows were found.
                 databaseHelper.close();
                 return;

@@ -60,7 +60,7 @@ public class HelpActivity extends FragmentActivity {
         window.setStatusBarColor(Color.parseColor("#000000"));
         viewPager = (ViewPager) findViewById(R.id.viewPagerHelp);
         // The stored icon background color also tints the strip and both panels below it.
-        String color = preferences.getString("ICON_BACKGROUND_COLOR", "FF1565C0");
+        String color = preferences.getString("ICON_BACKGROUND_COLOR", "#FF1565C0");
         mainHeading = (TextView) findViewById(R.id.mainHeadingTv);
         subHeading = (TextView) findViewById(R.id.subHeadTv);
         LinearLayout subLayout = (LinearLayout) findViewById(R.id.subLayoutHelp);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import app.launcher.ui.ActionClickListener;
 
+import com.lw.wp8Xlauncher.Initialization;
 import com.lw.wp8Xlauncher.R;
 
 import app.tiles.TileUtils;
@@ -27,8 +28,8 @@ import app.tiles.TileUtils;
 import app.ui.ClickDispatcher;
 
 /**
- * Shows the image stored at a fixed external-storage path. Yes hands that path to
- * ActionClickListener, and No goes through ClickDispatcher with code 5.
+ * Shows the cropped picture (Initialization.fileName in the app's external-storage folder). Yes
+ * hands that path to ActionClickListener, and No goes through ClickDispatcher with code 5.
  */
 public class CropImageMessage extends Activity {
     public static CropImageMessage instance;
@@ -66,7 +67,7 @@ public class CropImageMessage extends Activity {
         window.setStatusBarColor(Color.parseColor("#000000"));
         // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded. The
         // image view is then left empty rather than failing.
-        final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lw.wp8Xlauncher/null";
+        final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.lw.wp8Xlauncher/" + Initialization.fileName;
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         ImageView imageView = (ImageView) this.findViewById(R.id.cropedImage);
         imageView.setImageBitmap(bitmap);
