@@ -66,7 +66,7 @@ public final class AppClickListener implements View.OnClickListener {
             String s1 = ((AppInfo) (adapter1.apps.get(i))).label;
             int k = (Integer) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
             String folderId = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
-            // An empty folder id saves nothing.
+            // An empty folder id (a tile outside any folder) saves the tile alone.
             if (!"".equals(folderId)) {
                 // Update the matching entry in the folder tile's item list
                 int l = AllAppsFragment.tileGrid.getChildCount();
@@ -90,6 +90,8 @@ public final class AppClickListener implements View.OnClickListener {
                     }
 
                 TileUtils.saveTileToDatabase(adapter1.context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderId);
+            } else {
+                TileUtils.saveTileToDatabase(adapter1.context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
             }
         } else {
             TileUtils.saveTileToDatabase(adapter1.context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);

@@ -57,7 +57,7 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
             s = TileSettingActivity.lastValue;
             int i = (Integer) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
             String s1 = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
-            // An empty folder id saves nothing.
+            // An empty folder id (a tile outside any folder) saves the tile alone.
             if (!"".equals(s1)) {
                 // Update the matching entry in the folder tile's item list
                 int j = AllAppsFragment.tileGrid.getChildCount();
@@ -80,6 +80,8 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
                 }
 
                 TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, s1);
+            } else {
+                TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
             }
         } else {
             TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);

@@ -329,6 +329,10 @@ public class ColorChangeActivity extends Activity implements OnClickListener
                         // passed instead.
                         TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderId);
                     }
+                    else
+                    {
+                        TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                    }
 
                 }
                 else

@@ -1,0 +1,196 @@
+package com.lw.wp8Xlauncher.settings;
+
+import static com.lw.wp8Xlauncher.Screens.installApp;
+import static com.lw.wp8Xlauncher.Screens.longPress;
+import static com.lw.wp8Xlauncher.Screens.settle;
+import static com.lw.wp8Xlauncher.Screens.startLauncher;
+import static com.lw.wp8Xlauncher.Screens.tap;
+import static com.lw.wp8Xlauncher.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import allapps.AllAppsFragment;
+import com.lw.wp8Xlauncher.Launcher;
+import com.lw.wp8Xlauncher.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tile settings screen, opened from the start page's edit mode. */
+@RunWith(RobolectricTestRunner.class)
+public class TileSettingsTest {
+
+    private Launcher launcher;
+
+    @Before
+    public void start() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        launcher = startLauncher().get();
+    }
+
+    private static RelativeLayout tile(int index) {
+        return (RelativeLayout) AllAppsFragment.tileGrid.getChildAt(index);
+    }
+
+    private static Object tag(int index, int key) {
+        return tile(index).getChildAt(0).getTag(key);
+    }
+
+    private TileSettingActivity openSettings(int index) {
+        longPress(tile(index));
+        AllAppsFragment.settingsIcon.performClick();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        TileSettingActivity settings = Robolectric.buildActivity(TileSettingActivity.class, intent).setup().get();
+        settle(settings);
+        return settings;
+    }
+
+    /** Starts the launcher again and leaves edit mode behind. */
+    private void restart() {
+        launcher = startLauncher().get();
+    }
+
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theScreenShowsTheTilesPreviewAndSections() {
+        TileSettingActivity settings = openSettings(0);
+        assertEquals("Phone", TileSettingActivity.nameValue.getText().toString());
+        assertNotNull(TileSettingActivity.iconView);
+        assertNotNull(TileSettingActivity.colorSection.getParent());
+        assertTrue(texts(settings.getWindow().getDecorView()).containsAll(
+                java.util.List.of(settings.getString(R.string.bindApp), settings.getString(R.string.transparency))));
+    }
+
+    @Test
+    public void bindingAnotherAppChangesWhatTheTileShowsAndLaunches() throws Exception {
+        ComponentName zulu = installApp("org.zulu", "org.zulu.Main", "Zulu");
+        installApp("org.alpha", "org.alpha.Main", "Alpha");
+        openSettings(0);
+        TileSettingActivity.bindSection.performClick();
+        Intent bind = shadowOf(TileSettingActivity.bindSection.getContext() instanceof android.app.Activity
+                ? (android.app.Activity) TileSettingActivity.bindSection.getContext() : launcher).getNextStartedActivity();
+        BindAppActivity picker = Robolectric.buildActivity(BindAppActivity.class, bind).setup().get();
+        settle(picker);
+        picker.searchInput.setText("zu");
+        assertEquals(1, picker.adapter.getCount());
+        View row = picker.adapter.getView(0, null, picker.appList);
+        row.findViewById(R.id.llContainer).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals("org.zulu.Main##org.zulu", tag(0, R.string.TILE_PKG_NAME));
+
+        restart();
+        assertEquals("org.zulu.Main##org.zulu", tag(0, R.string.TILE_PKG_NAME));
+        tap(tile(0));
+        assertEquals(zulu, shadowOf(launcher).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void aSwatchRecoloursTheTileAndTheColourStays() {
+        TileSettingActivity settings = openSettings(2);
+        TileSettingActivity.colorSection.performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        ColorChangeActivity colors = Robolectric.buildActivity(ColorChangeActivity.class, pick).setup().get();
+        View swatch = (View) colors.colorViews.get(3);
+        String color = String.valueOf(swatch.getTag(R.string.COLOR));
+        swatch.performClick();
+        assertEquals(android.graphics.Color.parseColor(color), ((ColorDrawable) tile(2).getChildAt(0).getBackground()).getColor());
+
+        restart();
+        assertEquals(color, tag(2, R.string.TILE_COLOR));
+    }
+
+    @Test
+    public void theTransparencyBarChangesTheTilesAlphaAndItStays() {
+        openSettings(1);
+        TileSettingActivity.transparencySeekBar.setProgress(40);
+        shadowOf(TileSettingActivity.transparencySeekBar).getOnSeekBarChangeListener()
+                .onStopTrackingTouch(TileSettingActivity.transparencySeekBar);
+        assertEquals(0x66, ((ColorDrawable) tile(1).getChildAt(0).getBackground()).getColor() >>> 24);
+
+        restart();
+        assertEquals("#66", String.valueOf(tag(1, R.string.TILE_COLOR)).substring(0, 3));
+    }
+
+    @Test
+    public void centerAndStretchChangeTheTilesIconAndStay() {
+        TileSettingActivity settings = openSettings(0);
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.stretch));
+        assertEquals("STRETCH", tag(0, R.string.TILE_ICON_SIZE));
+        assertEquals(RelativeLayout.LayoutParams.MATCH_PARENT,
+                ((RelativeLayout) tile(0).getChildAt(0)).getChildAt(0).getLayoutParams().width);
+
+        restart();
+        assertEquals("STRETCH", tag(0, R.string.TILE_ICON_SIZE));
+        settings = openSettings(0);
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.center));
+        assertEquals("CENTER", tag(0, R.string.TILE_ICON_SIZE));
+        assertEquals(Launcher.tileMargin, ((RelativeLayout) tile(0).getChildAt(0)).getChildAt(0).getLayoutParams().width);
+    }
+
+    @Test
+    public void aFolderIsRenamedAndAnEmptyNameIsRefused() {
+        TileSettingActivity settings = openSettings(6);
+        TileSettingActivity.folderSection.performClick();
+        assertEquals(View.VISIBLE, TileSettingActivity.overlay.getVisibility());
+        EditText name = findEdit(TileSettingActivity.overlay);
+        name.setText("");
+        clickText(TileSettingActivity.overlay, settings.getString(R.string.save));
+        assertEquals(settings.getString(R.string.folderNameEmpty), ShadowToast.getTextOfLatestToast());
+        assertEquals("Tools", tag(6, R.string.TILE_NAME));
+
+        name.setText("Work");
+        clickText(TileSettingActivity.overlay, settings.getString(R.string.save));
+        assertEquals(View.GONE, TileSettingActivity.overlay.getVisibility());
+        assertEquals("Work", TileSettingActivity.folderNameValue.getText().toString());
+
+        restart();
+        assertEquals("Work", tag(6, R.string.TILE_NAME));
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
