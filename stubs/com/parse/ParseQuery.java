@@ -21,6 +21,8 @@ public class ParseQuery<T extends ParseObject> {
 
 	private final String className;
 	private String orderKey;
+	private String whereKey;
+	private Object whereValue;
 
 	public ParseQuery(String className) {
 		this.className = className;
@@ -28,6 +30,12 @@ public class ParseQuery<T extends ParseObject> {
 
 	public ParseQuery<T> orderByDescending(String key) {
 		orderKey = key;
+		return this;
+	}
+
+	public ParseQuery<T> whereEqualTo(String key, Object value) {
+		whereKey = key;
+		whereValue = value;
 		return this;
 	}
 
@@ -41,7 +49,10 @@ public class ParseQuery<T extends ParseObject> {
 			String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 			JSONArray results = new JSONObject(text).getJSONArray("results");
 			for (int i = 0; i < results.length(); i++) {
-				objects.add((T) new ParseObject(results.getJSONObject(i)));
+				ParseObject object = new ParseObject(results.getJSONObject(i));
+				if (whereKey == null || String.valueOf(whereValue).equals(String.valueOf(object.get(whereKey)))) {
+					objects.add((T) object);
+				}
 			}
 		} catch (Exception e) {
 			throw new ParseException("Can't read " + className + " from " + folder, e);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.lw.wp8Xlauncher.Initialization;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
 import com.lw.wp8Xlauncher.lockscreen.ConfigureActivity;
@@ -150,6 +151,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // "galleryWallpaper" marks the background as coming from the stored image path
                 // rather than a colour.
                 CropImageMessage.prefs.edit().putString("BACKGROUND_COLOR", "galleryWallpaper").apply();
+                // The older background screen takes the confirmed picture as its background too.
+                Initialization.USE_CROPED_IMAGE = true;
 
                 // close activity
                 CropImageMessage msg = (CropImageMessage) host;

@@ -52,6 +52,6 @@ public class Initialization {
 	public static HashMap<Integer,String> colorCodeMap = new HashMap<Integer, String>();
 	
 	public static int showAddCount = 1;
-	protected static boolean USE_CROPED_IMAGE= false;
+	public static boolean USE_CROPED_IMAGE= false;
 	public static ArrayList<String> fullSizeTileAppNames = new ArrayList<String>();
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.lw.wp8Xlauncher.folder.FolderApps;
+import com.lw.wp8Xlauncher.otheractivity.NewSettingActivity;
 
 import java.util.Locale;
 
@@ -294,8 +295,7 @@ public class LanguageLocale extends Activity {
 		/**
 		 * Applies lang to the whole app. It is stored under AppSettings.languageKey, set as the
 		 * JVM default and pushed into the base context's resource configuration. Requires
-		 * Launcher.preferences, SettingsActivity.instance and, on API 11+,
-		 * Launcher.instance to be non-null.
+		 * Launcher.preferences and, on API 11+, Launcher.instance to be non-null.
 		 */
 		private void changeLanguage(String lang) {
 	        // apply() writes in the background. The raw code is stored as given, including the
@@ -313,8 +313,10 @@ public class LanguageLocale extends Activity {
 			Configuration config = new Configuration();
 			config.locale = locale;
 			getBaseContext().getResources().updateConfiguration(config,	getBaseContext().getResources().getDisplayMetrics());
-			// Settings is closed so it does not stay open in the previous language.
-			SettingsActivity.instance.finish();
+			// Settings, when open, is closed so it does not stay in the previous language.
+			if (NewSettingActivity.instance != null) {
+				NewSettingActivity.instance.finish();
+			}
 			// Activity.recreate exists only from API 11. Below that the launcher screen is not
 			// rebuilt here.
 			if(Build.VERSION.SDK_INT >= 11){

@@ -68,6 +68,8 @@ public class Launcher extends FragmentActivity {
     public static int extraHeight;
     /** The current theme's tiles, which the start page builds once and then clears. */
     public static ArrayList<FolderItem2> pendingTiles;
+    /** The tiles of the older folder screens. */
+    public static ArrayList<TileItem> folderItems = new ArrayList<TileItem>();
     MyAdapter mAdapter;
     LinearLayout mainBackground;
 

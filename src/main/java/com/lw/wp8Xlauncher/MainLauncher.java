@@ -9,8 +9,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,6 +21,11 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lw.wp8Xlauncher.otheractivity.NewSettingActivity;
+
 import java.util.ArrayList;
 
 public class MainLauncher extends Fragment implements View.OnClickListener, View.OnLongClickListener {
@@ -31,7 +34,6 @@ public class MainLauncher extends Fragment implements View.OnClickListener, View
 	public LinearLayout baseView;
 	int fragVal;
 	Button themeButton, addRowButton, saveThemeButton, settingButton;
-	LauncherRowAdapter launcherRowAdapter;
 	Bundle savedInstanceState1;
 	ListView rowListView;
 	LinearLayout base;
@@ -100,6 +102,9 @@ public class MainLauncher extends Fragment implements View.OnClickListener, View
 				db.setControlSetting("CURRENT_THEME_NO",
 						Initialization.APP_SETTING
 								.get("CURRENT_THEME_NO_BACKUP"));
+				// The restored settings and frames are read again, so the restored theme is drawn.
+				db.getAppSetting();
+				db.getFrameInfos();
 				db.close();
 			}
 		} catch (Exception e) {
@@ -582,7 +587,7 @@ public class MainLauncher extends Fragment implements View.OnClickListener, View
 				v1.setDrawingCacheEnabled(false);
 				Initialization.rowsBitmap.put(i, bitmap);
 			}
-			Intent intent = new Intent(getActivity(), SettingsActivity.class);
+			Intent intent = new Intent(getActivity(), NewSettingActivity.class);
 			startActivity(intent);
 			return;
 		}
@@ -728,7 +733,7 @@ public class MainLauncher extends Fragment implements View.OnClickListener, View
 		}
 		// Returning false reports the long press as unhandled, so Android may also deliver the
 		// click to onClick on release.
-		return false;
+		return true;
 	}
 
 }

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.lw.wp8Xlauncher.otheractivity.CropImageMessage;
+
 import eu.janmuller.android.simplecropimage.CropImage;
 
 import java.io.File;

@@ -105,6 +105,18 @@ public class ThemePreviewActivity extends Activity
 	
 	
 	
+	/**
+	 * Makes the theme of the extras "themeName" and "isCustomeTheme" the current one in frameinfo
+	 * and appsetting.
+	 */
+	protected void loadTheme(DatabaseConn db)
+	{
+             int themeNo=db.getThemeNo(getIntent().getStringExtra("themeName"),getIntent().getIntExtra("isCustomeTheme",-1));
+             Log.i("Theme no : ",String.valueOf(themeNo));
+			 db.setControlSetting("CURRENT_THEME_NO", String.valueOf(themeNo));
+             db.doDefaultSetting(ThemePreviewActivity.this,getIntent().getIntExtra("isCustomeTheme",-1));
+	}
+
 	private void openDialog()
 	{
 		 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() 
@@ -440,10 +452,7 @@ public class ThemePreviewActivity extends Activity
              
              // isCustomeTheme defaults to -1 when the extra is absent. The theme number is stored
              // before the default settings are applied.
-             int themeNo=db.getThemeNo(getIntent().getStringExtra("themeName"),getIntent().getIntExtra("isCustomeTheme",-1));
-             Log.i("Theme no : ",String.valueOf(themeNo));
-			 db.setControlSetting("CURRENT_THEME_NO", String.valueOf(themeNo));
-             db.doDefaultSetting(ThemePreviewActivity.this,getIntent().getIntExtra("isCustomeTheme",-1));
+             loadTheme(db);
              db.close();
 			
 			

@@ -27,7 +27,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Picker listing launchable apps. Selected apps become square tiles in Launcher.folderTiles
+ * Picker listing launchable apps. Selected apps become square tiles in Launcher.folderItems
  * and are saved to a folder.
  */
 public class FolderAllAppListClass extends Activity {
@@ -102,11 +102,11 @@ public class FolderAllAppListClass extends Activity {
 					nameStr = nameArr[i];
 				}
 				TileItem item = new TileItem();
-				item.setLabel(nameStr);
+				item.setAppName(nameStr);
 				item.setPackageName(packageNameStr);
 				item.setType("SQUARE");
-				item.setColor("#FFE51400");
-				Launcher.folderTiles.add(item);
+				item.setTileColor("#FFE51400");
+				Launcher.folderItems.add(item);
 			}
 			
 			Toast.makeText(FolderAllAppListClass.this, context.getResources().getString(R.string.successful), Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class FolderAllAppListClass extends Activity {
 			if (Integer.parseInt(AppSettings.folders.get(i+1).getType()) == 2) {
 				FolderSaver fs1 = new FolderSaver(FolderAllAppListClass.this);
 				fs1.open();
-				fs1.save(Launcher.folderTiles);
+				fs1.save(Launcher.folderItems);
 				fs1.close();
 				
 				FolderLayouts.layouts.get(i).removeAllViews();

@@ -19,11 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lw.wp8Xlauncher.AppLauncher;
+import com.lw.wp8Xlauncher.Initialization;
 import com.lw.wp8Xlauncher.AppSettings;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.MoreAppsFoundDialog;
 import com.lw.wp8Xlauncher.R;
+import com.lw.wp8Xlauncher.Util;
 
 public class FolderApps extends Activity implements View.OnClickListener, View.OnLongClickListener {
 
@@ -73,9 +74,9 @@ public class FolderApps extends Activity implements View.OnClickListener, View.O
 		});
 		
 		headerText = (TextView) findViewById(R.id.folderHeaderTV);
-		if (AppSettings.settingsMap.get("CURRENT_ALL_TILES_COLOR") != null)
+		if (Initialization.APP_SETTING.get("CURRENT_ALL_TILES_COLOR") != null)
 			headerText.setBackgroundColor(Color
-					.parseColor(AppSettings.settingsMap.get("CURRENT_ALL_TILES_COLOR")));
+					.parseColor(Initialization.APP_SETTING.get("CURRENT_ALL_TILES_COLOR")));
 		else {
 			headerText.setBackgroundColor(Color.parseColor("#0000FF"));
 		}
@@ -125,8 +126,8 @@ public class FolderApps extends Activity implements View.OnClickListener, View.O
 			}
 		}
 		TextView txtFooter = (TextView) findViewById(R.id.folderFooterTV);
-		if (AppSettings.settingsMap.get("CURRENT_ALL_TILES_COLOR") != null)
-			txtFooter.setBackgroundColor(Color.parseColor(AppSettings.settingsMap.get("CURRENT_ALL_TILES_COLOR")));
+		if (Initialization.APP_SETTING.get("CURRENT_ALL_TILES_COLOR") != null)
+			txtFooter.setBackgroundColor(Color.parseColor(Initialization.APP_SETTING.get("CURRENT_ALL_TILES_COLOR")));
 		else
 			txtFooter.setBackgroundColor(Color.parseColor("#0000FF"));
 
@@ -140,7 +141,7 @@ public class FolderApps extends Activity implements View.OnClickListener, View.O
 			// matching position becomes frameNo for the dialog.
 			if (v == Launcher.folderItems.get(i).getTileView()) {
 
-				if (!AppLauncher.launchApp(
+				if (!Util.launchApp(
 						FolderApps.this, getPackageManager(),
 						Launcher.folderItems.get(i).getPackageName())) {
 					// Set before starting the dialog so onResume can tell that this folder opened
@@ -170,7 +171,7 @@ public class FolderApps extends Activity implements View.OnClickListener, View.O
 				startActivity(is);
 			}
 		}
-		return false;
+		return true;
 	}
 
 	public static RelativeLayout createAppTile(Context context, int height,
