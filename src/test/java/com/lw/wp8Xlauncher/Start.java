@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * README's start command: runs the app in Robolectric, its host here. It starts Launcher as a Home
- * press does and, on top of it, the activity named by the first argument if that is another one;
+ * press does and, on top of it, the activity named by the first argument if that is another one
+ * (a Fragment, a page of an older version, is shown in an activity of its own);
  * lets the main looper settle, writes target/screens/SimpleName.png and prints the text of every
  * visible TextView.
  */
@@ -46,8 +49,10 @@ public class Start {
 	public static class Run {
 		@Test
 		public void show() throws Exception {
-			Class<? extends Activity> type = Class.forName(System.getProperty("start.activity"))
-					.asSubclass(Activity.class);
+			Class<?> named = Class.forName(System.getProperty("start.activity"));
+			// A page of an older version (a Fragment) is shown in an activity of its own.
+			Class<? extends Activity> type = Fragment.class.isAssignableFrom(named) ? FragmentActivity.class
+					: named.asSubclass(Activity.class);
 			// The launcher is the home screen, so it is running under every other screen.
 			Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
 					.setClass(RuntimeEnvironment.getApplication(), Launcher.class);
@@ -55,6 +60,10 @@ public class Start {
 			if (type != Launcher.class) {
 				activity = Robolectric.buildActivity(type,
 						new Intent(Intent.ACTION_MAIN).setClass(activity, type)).setup().get();
+			}
+			if (type != named) {
+				((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+						.add(android.R.id.content, (Fragment) named.getDeclaredConstructor().newInstance()).commitNow();
 			}
 			View root = activity.getWindow().getDecorView();
 			for (int pass = 0; pass < 2; pass++) {
@@ -65,7 +74,7 @@ public class Start {
 			}
 			Bitmap picture = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
 			root.draw(new Canvas(picture));
-			File file = new File("target/screens/" + type.getSimpleName() + ".png");
+			File file = new File("target/screens/" + named.getSimpleName() + ".png");
 			file.getParentFile().mkdirs();
 			try (FileOutputStream out = new FileOutputStream(file)) {
 				picture.compress(Bitmap.CompressFormat.PNG, 100, out);
