@@ -176,24 +176,12 @@ public class WidgetsPageTest {
 
         gear(3).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
-        clickText(options.getWindow().getDecorView(), launcher.getString(R.string.removeWidget));
+        Screens.press(options.getWindow().getDecorView(), launcher.getString(R.string.removeWidget));
         assertEquals(List.of(), widgetTypes());
         AppDataAccess data = new AppDataAccess(launcher);
         data.openDatabase();
         assertTrue(data.isWidgetAbsent("Digital Clock"));
         data.closeDatabase();
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 
     @Test
@@ -257,7 +245,7 @@ public class WidgetsPageTest {
         content.getChildAt(0).performClick();
         assertEquals("com.android.dialer", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
 
-        clickText(((ViewGroup) card(2)).getChildAt(0), launcher.getString(R.string.clr));
+        Screens.press(((ViewGroup) card(2)).getChildAt(0), launcher.getString(R.string.clr));
         assertTrue(texts(card(2)).contains(launcher.getString(R.string.noRecentApp)));
         AppDataAccess data = new AppDataAccess(launcher);
         data.openDatabase();

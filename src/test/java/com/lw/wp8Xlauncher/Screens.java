@@ -96,6 +96,34 @@ public final class Screens {
 		return texts;
 	}
 
+	/** The first shown view under root that is of the type, or that shows the text. */
+	public static <T extends View> T find(View root, Class<T> type, String text) {
+		boolean matches = text == null ? type.isInstance(root)
+				: root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.getVisibility() == View.VISIBLE;
+		if (matches) {
+			return type.cast(root);
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			T found = find(((ViewGroup) root).getChildAt(i), type, text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Clicks the nearest view with a click listener around the text. */
+	public static void press(View root, String text) {
+		View view = find(root, View.class, text);
+		if (view == null) {
+			throw new AssertionError("no " + text + " in " + texts(root));
+		}
+		while (!view.hasOnClickListeners()) {
+			view = (View) view.getParent();
+		}
+		view.performClick();
+	}
+
 	/** Installs an app with one launchable activity. */
 	public static ComponentName installApp(String packageName, String activity, String label) throws Exception {
 		ComponentName main = new ComponentName(packageName, activity);

@@ -1,6 +1,7 @@
 package com.lw.wp8Xlauncher.lockscreen;
 
 import static com.lw.wp8Xlauncher.Screens.installApp;
+import static com.lw.wp8Xlauncher.Screens.press;
 import static com.lw.wp8Xlauncher.Screens.settle;
 import static com.lw.wp8Xlauncher.Screens.startLauncher;
 import static com.lw.wp8Xlauncher.Screens.texts;
@@ -43,31 +44,6 @@ public class LockTest {
     public void start() {
         launcher = startLauncher().get();
         prefs = Launcher.preferences;
-    }
-
-    /** Clicks the nearest clickable view around the text. */
-    private static void press(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + texts(root));
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void pin(Activity activity, String digits) {

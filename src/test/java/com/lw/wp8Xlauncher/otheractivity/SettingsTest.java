@@ -22,6 +22,7 @@ import allapps.AllAppsFragment2;
 import app.ui.AppDataAccess;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
+import com.lw.wp8Xlauncher.Screens;
 import com.lw.wp8Xlauncher.helpscreen.HelpActivity;
 import com.lw.wp8Xlauncher.lockscreen.HiddenAppsActivity;
 import com.lw.wp8Xlauncher.settings.BackgroundColorChangeActivity;
@@ -83,6 +84,7 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(settings).getNextStartedActivity().getAction());
         clickItem(settings, 8);
         assertEquals("market://details?id=com.lw.wp8Xlauncher", shadowOf(settings).getNextStartedActivity().getDataString());
+        assertEquals(3, NewSettingActivity.prefs.getInt("RATER_STATE", 0));
         clickItem(settings, 9);
         Intent feedback = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, ((Intent) feedback.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -130,7 +132,7 @@ public class SettingsTest {
         startLauncher();
         View panel = app.tiles.TileUtils.createTransparencyPanel(Launcher.instance, Launcher.screenWidth);
         ((ViewGroup) AppConfig.menuContainer.getChildAt(0)).addView(panel);
-        SeekBar bar = findSeekBar(panel);
+        SeekBar bar = Screens.find(panel, SeekBar.class, null);
         bar.setProgress(50);
         String color = String.valueOf(((RelativeLayout) AllAppsFragment.tileGrid.getChildAt(0)).getChildAt(0).getTag(R.string.TILE_COLOR));
         assertEquals("#80", color.substring(0, 3));
@@ -143,19 +145,6 @@ public class SettingsTest {
             String saved = String.valueOf(((RelativeLayout) AllAppsFragment.tileGrid.getChildAt(i)).getChildAt(0).getTag(R.string.TILE_COLOR));
             assertEquals("#80", saved.substring(0, 3));
         }
-    }
-
-    private static SeekBar findSeekBar(View view) {
-        if (view instanceof SeekBar) {
-            return (SeekBar) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SeekBar bar = findSeekBar(((ViewGroup) view).getChildAt(i));
-            if (bar != null) {
-                return bar;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -192,7 +181,7 @@ public class SettingsTest {
                 assertEquals(screens[item].getName(), started.getComponent().getClassName());
             }
             if (item == 1 || item == 4) {
-                assertTrue(findSeekBar(AppConfig.menuContainer) != null || texts(AppConfig.menuContainer).contains("Center"));
+                assertTrue(Screens.find(AppConfig.menuContainer, SeekBar.class, null) != null || texts(AppConfig.menuContainer).contains("Center"));
             } else if (item != 3) {
                 assertEquals("item " + item, View.GONE, AppConfig.menuContainer.getVisibility());
             }

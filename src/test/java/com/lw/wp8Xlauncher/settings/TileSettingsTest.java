@@ -2,6 +2,7 @@ package com.lw.wp8Xlauncher.settings;
 
 import static com.lw.wp8Xlauncher.Screens.installApp;
 import static com.lw.wp8Xlauncher.Screens.longPress;
+import static com.lw.wp8Xlauncher.Screens.press;
 import static com.lw.wp8Xlauncher.Screens.settle;
 import static com.lw.wp8Xlauncher.Screens.startLauncher;
 import static com.lw.wp8Xlauncher.Screens.tap;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import allapps.AllAppsFragment;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
+import com.lw.wp8Xlauncher.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,27 +64,6 @@ public class TileSettingsTest {
     /** Starts the launcher again and leaves edit mode behind. */
     private void restart() {
         launcher = startLauncher().get();
-    }
-
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -148,7 +129,7 @@ public class TileSettingsTest {
     @Test
     public void centerAndStretchChangeTheTilesIconAndStay() {
         TileSettingActivity settings = openSettings(0);
-        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.stretch));
+        press(settings.getWindow().getDecorView(), settings.getString(R.string.stretch));
         assertEquals("STRETCH", tag(0, R.string.TILE_ICON_SIZE));
         assertEquals(RelativeLayout.LayoutParams.MATCH_PARENT,
                 ((RelativeLayout) tile(0).getChildAt(0)).getChildAt(0).getLayoutParams().width);
@@ -156,7 +137,7 @@ public class TileSettingsTest {
         restart();
         assertEquals("STRETCH", tag(0, R.string.TILE_ICON_SIZE));
         settings = openSettings(0);
-        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.center));
+        press(settings.getWindow().getDecorView(), settings.getString(R.string.center));
         assertEquals("CENTER", tag(0, R.string.TILE_ICON_SIZE));
         assertEquals(Launcher.tileMargin, ((RelativeLayout) tile(0).getChildAt(0)).getChildAt(0).getLayoutParams().width);
     }
@@ -166,31 +147,18 @@ public class TileSettingsTest {
         TileSettingActivity settings = openSettings(6);
         TileSettingActivity.folderSection.performClick();
         assertEquals(View.VISIBLE, TileSettingActivity.overlay.getVisibility());
-        EditText name = findEdit(TileSettingActivity.overlay);
+        EditText name = Screens.find(TileSettingActivity.overlay, EditText.class, null);
         name.setText("");
-        clickText(TileSettingActivity.overlay, settings.getString(R.string.save));
+        press(TileSettingActivity.overlay, settings.getString(R.string.save));
         assertEquals(settings.getString(R.string.folderNameEmpty), ShadowToast.getTextOfLatestToast());
         assertEquals("Tools", tag(6, R.string.TILE_NAME));
 
         name.setText("Work");
-        clickText(TileSettingActivity.overlay, settings.getString(R.string.save));
+        press(TileSettingActivity.overlay, settings.getString(R.string.save));
         assertEquals(View.GONE, TileSettingActivity.overlay.getVisibility());
         assertEquals("Work", TileSettingActivity.folderNameValue.getText().toString());
 
         restart();
         assertEquals("Work", tag(6, R.string.TILE_NAME));
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
