@@ -94,6 +94,22 @@ public class StartPageTest {
     }
 
     @Test
+    public void aTileWhoseActivityIsGoneFallsBackToItsPackageAndAMissingAppStartsNothing() throws Exception {
+        ComponentName other = Screens.installApp("com.android.dialer", "com.android.dialer.Other", "Phone");
+        Launcher launcher = startLauncher().get();
+        shadowOf(launcher.getApplication()).checkActivities(true);
+        tap(tile(0));
+        assertEquals(other, shadowOf(launcher).getNextStartedActivity().getComponent());
+
+        tap(tile(1));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        AppDataAccess data = new AppDataAccess(launcher);
+        data.openDatabase();
+        assertEquals(1, data.getMostUsedApps().size());
+        data.closeDatabase();
+    }
+
+    @Test
     public void tappingAFolderOpensItsEntriesAndTappingAgainClosesIt() throws Exception {
         ComponentName clock = Screens.installApp("com.android.deskclock", "com.android.deskclock.DeskClock", "Clock");
         Launcher launcher = startLauncher().get();
