@@ -111,10 +111,10 @@ public static	ArrayList savedNotes,pendingItems;
 				LinearLayout.LayoutParams.MATCH_PARENT),Gravity.TOP|Gravity.CENTER_HORIZONTAL,1);
 		sv.addView(layout);
 		layout.setFitsSystemWindows(true);
-		String backgroundColor = Launcher.preferences.getString("BACKGROUND_COLOR", "#FFFFFFFF");
-		// Only the string prefix is tested, not brightness. The default "#FFFFFFFF" gives black
-		// text, while "#FF000000" gives white. Every widget built later reads this static value,
-		// so it must be set before the rebuild loop below.
+		String backgroundColor = Launcher.preferences.getString("BACKGROUND_COLOR", "#000000");
+		// Only the string prefix is tested, not brightness. "#FFFFFFFF" gives black text, while
+		// the default black gives white, as on the other pages. Every widget built later reads
+		// this static value, so it must be set before the rebuild loop below.
 		if(backgroundColor.startsWith("#FFF"))
 			textColor="#000000";
 		else

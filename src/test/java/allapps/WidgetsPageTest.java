@@ -138,6 +138,7 @@ public class WidgetsPageTest {
         launch();
         assertTrue(texts(WidgetHomeFragment.widgetList.getChildAt(0)).contains(WidgetHomeFragment.dayText.getText().toString()));
         assertEquals(List.of(3, 4, 6), widgetTypes());
+        assertEquals("#FFFFFF", WidgetHomeFragment.textColor);
         assertEquals(1, count(card(3), TextClock.class));
         assertEquals(1, count(card(4), AnalogClock.class));
         assertEquals(1, count(card(6), CalendarView.class));

@@ -112,6 +112,8 @@ public class Launcher extends FragmentActivity {
 		viewPager.setAdapter(mAdapter);
 		viewPager.setCurrentItem(0);
 		AppConfig.menuContainer = (ViewGroup) findViewById(R.id.menuContainer);
+		// A tap beside a popup or menu closes it.
+		AppConfig.menuContainer.setOnClickListener(view -> view.setVisibility(View.GONE));
 
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		mainBackground = (LinearLayout) findViewById(R.id.mainbackground);

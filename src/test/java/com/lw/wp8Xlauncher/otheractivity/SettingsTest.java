@@ -168,6 +168,9 @@ public class SettingsTest {
         Launcher launcher = startLauncher().get();
         Launcher.viewPager.setCurrentItem(1);
         settle(launcher);
+        AllAppsFragment2.controlCenterButton.performClick();
+        AppConfig.menuContainer.performClick();
+        assertEquals(View.GONE, AppConfig.menuContainer.getVisibility());
         Class<?>[] screens = { ThemeActivity.class, null, IconColorChangeActivity.class, LanguageActivity.class, null,
                 HiddenAppsActivity.class, null, null, BindAppActivity.class, BackgroundColorChangeActivity.class };
         for (int item = 0; item < 10; item++) {
