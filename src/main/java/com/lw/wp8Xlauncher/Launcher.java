@@ -90,6 +90,7 @@ public class Launcher extends FragmentActivity {
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         widthDp = (int) (screenWidth / metrics.density);
+        Initialization.width = screenWidth;
         tileSpacing = screenWidth / 36;
         tileMargin = (screenWidth - tileSpacing * 2) / 6;
         tilePadding = tileMargin / 20;
