@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The all-apps page (page 1 of Launcher). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,6 @@ public class AllAppsPageTest {
 
     @Before
     public void start() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         installApp("org.alpha", "org.alpha.Main", "Alpha");
         installApp("org.beta", "org.beta.Main", "Beta");
         installApp("org.bravo", "org.bravo.Main", "Bravo");

@@ -33,7 +33,6 @@ import com.lw.wp8Xlauncher.widget.AllWidgetList;
 import com.lw.wp8Xlauncher.widget.ShowNotes;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The widgets page (page 2 of Launcher) and its widgets. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,11 +83,6 @@ public class WidgetsPageTest {
     }
 
     private ActivityController<Launcher> controller;
-
-    @Before
-    public void background() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
 
     private void addWidgetRows(int... ids) {
         AppDataAccess data = new AppDataAccess(RuntimeEnvironment.getApplication());

@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The screens of the older version, each started on its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +47,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class OlderScreensTest {
 
 	@Before
-	public void background() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	public void fromTheLauncher() {
 		AppSettings.launchSource = "FROM_LAUNCHER";
 	}
 

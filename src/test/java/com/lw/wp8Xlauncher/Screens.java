@@ -25,6 +25,7 @@ import config.AppConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Test helpers: start screens as the app does, touch views, install apps. */
 public final class Screens {
@@ -32,8 +33,12 @@ public final class Screens {
 	private Screens() {
 	}
 
-	/** Starts Launcher as a Home press does and lays its window out at 720 x 1280. */
+	/**
+	 * Starts Launcher as a Home press does and lays its window out at 720 x 1280. Background tasks
+	 * run at once, so a test sees their results.
+	 */
 	public static ActivityController<Launcher> startLauncher() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		AllAppsFragment.editMode = false;
 		AllAppsFragment.editModeAlt = false;
 		AllAppsFragment.foldersLocked = false;

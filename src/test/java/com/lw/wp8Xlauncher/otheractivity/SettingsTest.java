@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The settings hub, the themes, the panels and the control centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +163,6 @@ public class SettingsTest {
 
     @Test
     public void theControlCentreShowsItsItemsAndEachActsAndHidesIt() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Launcher launcher = startLauncher().get();
         Launcher.viewPager.setCurrentItem(1);
         settle(launcher);

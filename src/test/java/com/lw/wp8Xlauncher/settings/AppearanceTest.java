@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Background, icon colour, language, help and the theme export. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +55,6 @@ public class AppearanceTest {
 
     @Test
     public void aPickedBackgroundColourRepaintsTheLauncherAndStays() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Launcher launcher = startLauncher().get();
         Launcher.viewPager.setCurrentItem(1);
         settle(launcher);
