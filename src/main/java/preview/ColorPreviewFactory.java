@@ -3,9 +3,7 @@ package preview;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
-import app.menu.click.MenuClickListener;
 import app.tiles.TileUtils;
 import config.AppConfig;
 
@@ -31,13 +29,6 @@ public final class ColorPreviewFactory {
 
     /** The text alignment panel: left, centre and right (MenuClickListener 11, 12, 13). */
     public static View createColorPreview(Context context, String color, int width) {
-        LinearLayout panel = new LinearLayout(context);
-        panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setLayoutParams(new LinearLayout.LayoutParams(width - width / 5, LinearLayout.LayoutParams.WRAP_CONTENT));
-        int[] labels = { R.string.left, R.string.center, R.string.right };
-        for (int i = 0; i < labels.length; i++) {
-            panel.addView(TileUtils.panelButton(context, width, labels[i], new MenuClickListener(context, 11 + i)));
-        }
-        return panel;
+        return TileUtils.menuButtons(context, width, new int[] { R.string.left, R.string.center, R.string.right }, 11);
     }
 }

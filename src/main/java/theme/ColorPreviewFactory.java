@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.menu.click.MenuClickListener;
 import app.tiles.TileUtils;
 import config.AppConfig;
 
@@ -32,13 +31,7 @@ public final class ColorPreviewFactory {
         if (AppConfig.menuContainer == null) {
             return;
         }
-        LinearLayout list = new LinearLayout(context);
-        list.setOrientation(LinearLayout.VERTICAL);
-        int width = Launcher.screenWidth;
-        list.setLayoutParams(new LinearLayout.LayoutParams(width - width / 5, LinearLayout.LayoutParams.WRAP_CONTENT));
-        for (int i = 0; i < ITEMS.length; i++) {
-            list.addView(TileUtils.panelButton(context, width, ITEMS[i], new MenuClickListener(context, i)));
-        }
+        LinearLayout list = TileUtils.menuButtons(context, Launcher.screenWidth, ITEMS, 0);
         RelativeLayout layer = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
         layer.removeAllViews();
         layer.addView(list);

@@ -30,6 +30,7 @@ import java.util.List;
 import allapps.AllAppsFragment;
 import app.launcher.tiles.TileViews;
 import app.launcher.ui.TileMenuClickListener;
+import app.menu.click.MenuClickListener;
 import app.launcher.ui.TransparencySeekListener;
 import app.theme.db.ThemeDbHelper;
 import app.ui.AppDataAccess;
@@ -39,6 +40,7 @@ import model.FolderItem2;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
 import com.lw.wp8Xlauncher.Util;
+import com.lw.wp8Xlauncher.folder.FolderApps;
 import com.lw.wp8Xlauncher.settings.BackgroundColorChangeActivity;
 
 /**
@@ -73,12 +75,7 @@ public final class TileUtils {
     }
 
     public static boolean isPackageInstalled(Context ctx, String packageName) {
-        try {
-            ctx.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return FolderApps.isPackageInstalled(packageName, ctx);
     }
 
     /**
@@ -459,6 +456,17 @@ public final class TileUtils {
         button.setBackgroundColor(Color.parseColor(Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF")));
         button.setOnClickListener(listener);
         return button;
+    }
+
+    /** A column of panel buttons; the i-th runs MenuClickListener action firstAction + i. */
+    public static LinearLayout menuButtons(Context ctx, int width, int[] labels, int firstAction) {
+        LinearLayout column = new LinearLayout(ctx);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setLayoutParams(new LinearLayout.LayoutParams(width - width / 5, ViewGroup.LayoutParams.WRAP_CONTENT));
+        for (int i = 0; i < labels.length; i++) {
+            column.addView(panelButton(ctx, width, labels[i], new MenuClickListener(ctx, firstAction + i)));
+        }
+        return column;
     }
 
     /**
