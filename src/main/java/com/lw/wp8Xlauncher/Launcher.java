@@ -259,10 +259,7 @@ public class Launcher extends FragmentActivity {
             File image = new File(folder, Initialization.fileName);
             try (InputStream in = getContentResolver().openInputStream(data.getData());
                  FileOutputStream out = new FileOutputStream(image)) {
-                byte[] buffer = new byte[8192];
-                for (int read; (read = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, read);
-                }
+                SetBackgroundImage.copyStream(in, out);
             } catch (Exception e) {
                 return;
             }
