@@ -1,6 +1,8 @@
 package allapps;
 
+import static com.lw.wp8Xlauncher.Screens.clickRow;
 import static com.lw.wp8Xlauncher.Screens.installApp;
+import static com.lw.wp8Xlauncher.Screens.rowOf;
 import static com.lw.wp8Xlauncher.Screens.settle;
 import static com.lw.wp8Xlauncher.Screens.startLauncher;
 import static com.lw.wp8Xlauncher.Screens.texts;
@@ -56,16 +58,6 @@ public class AllAppsPageTest {
         return rows;
     }
 
-    private View rowOf(String label) {
-        SectionAdapter adapter = AllAppsFragment2.searchResults;
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i) instanceof AppListItem && label.equals(((AppListItem) adapter.getItem(i)).app.label)) {
-                return adapter.getView(i, null, AllAppsFragment2.appListView);
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
     @Test
     public void listsTheLaunchableAppsUnderLetterHeadersWithoutHiddenOnesAndTapLaunches() {
         assertTrue(rows().containsAll(List.of("Alpha", "Beta", "Bravo", "Zulu")));
@@ -101,6 +93,17 @@ public class AllAppsPageTest {
     }
 
     @Test
+    public void aClearedSearchGroupsTheListAgainSoALetterFindsItsHeader() {
+        List<String> grouped = rows();
+        AllAppsFragment2.searchEditText.setText("an");
+        AllAppsFragment2.searchEditText.setText("");
+        assertEquals(grouped, rows());
+        int z = (Integer) AllAppsFragment2.sectionPositions.get("Z");
+        assertTrue(AllAppsFragment2.searchResults.getItem(z) instanceof SectionHeader);
+        assertEquals("Zulu", ((AppListItem) AllAppsFragment2.searchResults.getItem(z + 1)).app.label);
+    }
+
+    @Test
     public void touchingALetterOfTheStripScrollsToItAndShowsTheBubble() throws Exception {
         for (char c = 'c'; c <= 'w'; c++) {
             installApp("org." + c, "org." + c + ".Main", Character.toUpperCase(c) + "app");
@@ -120,17 +123,6 @@ public class AllAppsPageTest {
         int z = (Integer) AllAppsFragment2.sectionPositions.get("Z");
         assertTrue(AllAppsFragment2.appListView.getFirstVisiblePosition() > 0);
         assertTrue(z <= AllAppsFragment2.appListView.getLastVisiblePosition());
-    }
-
-    /** Clicks the popup row that shows the text. */
-    private static void clickRow(String text) {
-        for (View view : AppConfig.menuContainer.getTouchables()) {
-            if (view instanceof ViewGroup && texts(view).equals(List.of(text))) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     @Test

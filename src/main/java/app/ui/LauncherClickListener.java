@@ -62,8 +62,8 @@ public final class LauncherClickListener implements View.OnClickListener {
                 // tileSpacing 20, tileMargin 100 and height 420, xpos is 0 and ypos is 4.
                 int xpos = Launcher.tileSpacing / Launcher.tileMargin;
                 int ypos = (height - Launcher.tileSpacing) / Launcher.tileMargin;
-                // "#d3d3d3" is used when no background color has been set.
-                String texture = ((SharedPreferences) pinner.target).getString("ICON_BACKGROUND_COLOR", "#d3d3d3");
+                // Opaque light grey "#FFD3D3D3" is used when no background color has been set.
+                String texture = ((SharedPreferences) pinner.target).getString("ICON_BACKGROUND_COLOR", "#FFD3D3D3");
                 String texture1 = pinner.handlerName;
                 String texture2 = (String) pinner.method;
                 AppTileConfig config = new AppTileConfig(nextTileNo, 2, 2, xpos, ypos, 1, 1, 1, "SIMPLE", texture, texture1, texture2, "CENTER", "");

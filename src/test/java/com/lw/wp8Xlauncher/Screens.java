@@ -17,6 +17,9 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import allapps.AllAppsFragment;
+import allapps.AllAppsFragment2;
+import allapps.AppListItem;
+import allapps.SectionAdapter;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -127,6 +130,28 @@ public final class Screens {
 			view = (View) view.getParent();
 		}
 		view.performClick();
+	}
+
+	/** The all-apps page's row of the app with the label. */
+	public static View rowOf(String label) {
+		SectionAdapter adapter = AllAppsFragment2.searchResults;
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) instanceof AppListItem && label.equals(((AppListItem) adapter.getItem(i)).app.label)) {
+				return adapter.getView(i, null, AllAppsFragment2.appListView);
+			}
+		}
+		throw new AssertionError("no row " + label);
+	}
+
+	/** Clicks the popup row that shows the text. */
+	public static void clickRow(String text) {
+		for (View view : AppConfig.menuContainer.getTouchables()) {
+			if (view instanceof ViewGroup && texts(view).equals(List.of(text))) {
+				view.performClick();
+				return;
+			}
+		}
+		throw new AssertionError("no row " + text);
 	}
 
 	/** Installs an app with one launchable activity. */

@@ -80,6 +80,7 @@ public class TileSettingActivity extends Activity {
 		tileColor = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_COLOR));
 		tileType = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE));
 		tileName = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NAME));
+		lastValue = null;
 		TileUtils.setTransparentSystemBars(activity);
 		RelativeLayout layoutTheme;
 		ViewGroup.MarginLayoutParams params;

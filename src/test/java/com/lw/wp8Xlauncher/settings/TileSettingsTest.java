@@ -1,14 +1,14 @@
 package com.lw.wp8Xlauncher.settings;
 
+import static com.lw.wp8Xlauncher.Screens.clickRow;
 import static com.lw.wp8Xlauncher.Screens.installApp;
 import static com.lw.wp8Xlauncher.Screens.longPress;
 import static com.lw.wp8Xlauncher.Screens.press;
+import static com.lw.wp8Xlauncher.Screens.rowOf;
 import static com.lw.wp8Xlauncher.Screens.settle;
 import static com.lw.wp8Xlauncher.Screens.startLauncher;
 import static com.lw.wp8Xlauncher.Screens.tap;
-import static com.lw.wp8Xlauncher.Screens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +16,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import allapps.AllAppsFragment;
+import allapps.AllAppsFragment2;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
 import com.lw.wp8Xlauncher.Screens;
@@ -65,13 +64,11 @@ public class TileSettingsTest {
     }
 
     @Test
-    public void theScreenShowsTheTilesPreviewAndSections() {
-        TileSettingActivity settings = openSettings(0);
+    public void theScreenShowsTheTilesNameColourAndTransparency() {
+        openSettings(0);
         assertEquals("Phone", TileSettingActivity.nameValue.getText().toString());
-        assertNotNull(TileSettingActivity.iconView);
-        assertNotNull(TileSettingActivity.colorSection.getParent());
-        assertTrue(texts(settings.getWindow().getDecorView()).containsAll(
-                java.util.List.of(settings.getString(R.string.bindApp), settings.getString(R.string.transparency))));
+        assertEquals(shown(0), ((ColorDrawable) TileSettingActivity.previewBackground.getBackground()).getColor());
+        assertEquals("100", TileSettingActivity.transparencyValue.getText().toString());
     }
 
     @Test
@@ -112,16 +109,56 @@ public class TileSettingsTest {
         assertEquals(color, tag(2, R.string.TILE_COLOR));
     }
 
+    /** Releases the transparency bar at the value, as a finger lifted from it does. */
+    private static void release(int value) {
+        TileSettingActivity.transparencySeekBar.setProgress(value);
+        shadowOf(TileSettingActivity.transparencySeekBar).getOnSeekBarChangeListener()
+                .onStopTrackingTouch(TileSettingActivity.transparencySeekBar);
+    }
+
+    private static int shown(int index) {
+        return ((ColorDrawable) tile(index).getChildAt(0).getBackground()).getColor();
+    }
+
     @Test
     public void theTransparencyBarChangesTheTilesAlphaAndItStays() {
         openSettings(1);
-        TileSettingActivity.transparencySeekBar.setProgress(40);
-        shadowOf(TileSettingActivity.transparencySeekBar).getOnSeekBarChangeListener()
-                .onStopTrackingTouch(TileSettingActivity.transparencySeekBar);
-        assertEquals(0x66, ((ColorDrawable) tile(1).getChildAt(0).getBackground()).getColor() >>> 24);
+        release(40);
+        assertEquals(0x66, shown(1) >>> 24);
 
         restart();
         assertEquals("#66", String.valueOf(tag(1, R.string.TILE_COLOR)).substring(0, 3));
+    }
+
+    @Test
+    public void aPinnedTileStartsOpaqueAndTheBarMakesItSeeThrough() throws Exception {
+        installApp("org.zulu", "org.zulu.Main", "Zulu");
+        restart();
+        Launcher.viewPager.setCurrentItem(1);
+        settle(launcher);
+        AllAppsFragment2.appListView.getOnItemLongClickListener().onItemLongClick(AllAppsFragment2.appListView, rowOf("Zulu"), 0, 0);
+        clickRow(launcher.getString(R.string.pin));
+        openSettings(11);
+        assertEquals("100", TileSettingActivity.transparencyValue.getText().toString());
+        release(40);
+        assertEquals(0x66D3D3D3, shown(11));
+
+        restart();
+        assertEquals("#66D3D3D3", tag(11, R.string.TILE_COLOR));
+    }
+
+    @Test
+    public void anUnmovedBarKeepsTheNextTilesOwnColour() {
+        openSettings(1);
+        release(40);
+        restart();
+        Object phone = tag(0, R.string.TILE_COLOR);
+        openSettings(0);
+        release(100);
+        assertEquals(android.graphics.Color.parseColor(String.valueOf(phone)), shown(0));
+
+        restart();
+        assertEquals(phone, tag(0, R.string.TILE_COLOR));
     }
 
     @Test
