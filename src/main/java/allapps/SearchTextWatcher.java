@@ -7,7 +7,9 @@ import android.view.View;
 import app.apps.AppAdapter;
 import app.apps.AppFilter;
 import app.apps.AppInfo;
+import app.search.SearchLoaderTask;
 
+import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.settings.BindAppActivity;
 
 import java.util.ArrayList;
@@ -46,8 +48,6 @@ public final class SearchTextWatcher implements TextWatcher {
                     // Keep only the apps whose label contains the query, ignoring case
                     ArrayList list = new ArrayList<>();
                     for (AppInfo app : (ArrayList<AppInfo>) AllAppsFragment2.allAppEntries) {
-                        // An empty query matches every label, since contains("") is true, so
-                        // clearing the text restores the full list.
                         if (app.label.toLowerCase().contains(searchQuery.toLowerCase())) {
                             list.add(new AppListItem(app));
                         }
@@ -56,6 +56,13 @@ public final class SearchTextWatcher implements TextWatcher {
                     SectionAdapter adapter = AllAppsFragment2.searchResults;
                     adapter.items = list;
                     owner.setListAdapter(adapter);
+                    if (searchQuery.isEmpty()) {
+                        // A cleared query groups the list under its letters again, as the page's
+                        // first load does. It runs at once, so no later query is overwritten.
+                        SearchLoaderTask regroup = new SearchLoaderTask(Launcher.instance);
+                        regroup.onPreExecute();
+                        regroup.onPostExecute(null);
+                    }
 
                     AllAppsFragment2.sideIndexContainer.setVisibility(View.GONE);
                 }
