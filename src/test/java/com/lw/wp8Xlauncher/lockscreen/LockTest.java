@@ -25,12 +25,14 @@ import app.launcher.ui2.SecurityAnswerFragment;
 import app.ui.AppDataAccess;
 import com.lw.wp8Xlauncher.Launcher;
 import com.lw.wp8Xlauncher.R;
+import com.lw.wp8Xlauncher.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Hidden apps and the PIN lock in front of them. */
@@ -92,13 +94,12 @@ public class LockTest {
         ConfigureActivity setup = controller.get();
         settle(setup);
 
-        pin(setup, "1234");
+        pin(setup, "2050");
         pin(setup, "5678");
         assertEquals(setup.getString(R.string.passDoesNotMatch), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ConfigureActivity.pager.getCurrentItem());
-        pin(setup, "1234");
-        pin(setup, "1234");
-        assertEquals("1234", prefs.getString("SAVED_PASSWORD", null));
+        pin(setup, "2050");
+        assertEquals("2050", prefs.getString("SAVED_PASSWORD", null));
         settle(setup);
         assertEquals(1, ConfigureActivity.pager.getCurrentItem());
 
@@ -143,6 +144,25 @@ public class LockTest {
         again.onBackPressed();
         assertTrue(again.isFinishing());
         assertTrue(hidden.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void everyKeyAndTheResetLinkAreOnScreenAndAPinWithZeroOpens() {
+        setPassword();
+        prefs.edit().putString("SAVED_PASSWORD", "2050").commit();
+        LockScreenActivity screen = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        settle(screen);
+        View root = screen.getWindow().getDecorView();
+        for (String text : new String[] { "0", "1", "5", "9", screen.getString(R.string.clr),
+                screen.getString(R.string.forgotPass), screen.getString(R.string.pleaseEnterPass) }) {
+            View view = Screens.find(root, TextView.class, text);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(text + " ends at " + (at[1] + view.getHeight()), view.getHeight() > 0 && at[1] + view.getHeight() <= 1280);
+        }
+        pin(screen, "2050");
+        assertTrue(screen.isFinishing());
     }
 
     @Test
