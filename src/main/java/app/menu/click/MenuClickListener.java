@@ -87,6 +87,7 @@ public final class MenuClickListener implements View.OnClickListener {
         {
           Intent intent = new Intent(context, LanguageActivity.class);
           context.startActivity(intent);
+          ColorPreviewFactory.hideMenu(context);
           break;
         }
       case 4:
