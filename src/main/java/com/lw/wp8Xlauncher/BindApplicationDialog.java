@@ -53,8 +53,9 @@ public class BindApplicationDialog extends Activity {
 	protected void choose(int position) {
 		DatabaseConn db = new DatabaseConn(this);
 		db.open();
-		db.setFrameAppName(frameNo, labels.get(position), packages.get(position), labels.get(position));
 		db.getAppSetting();
+		// frameNo is the tapped frame's place on the page; a deleted row leaves gaps in the snos.
+		db.setFrameAppName(db.getFrameSno(frameNo), labels.get(position), packages.get(position), labels.get(position));
 		db.getFrameInfos();
 		db.close();
 		Initialization.isChnegeApplication = frameNo;

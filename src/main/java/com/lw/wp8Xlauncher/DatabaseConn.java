@@ -333,6 +333,18 @@ public class DatabaseConn {
 	}
 	
 	
+	/** The sno of the current theme's frame at the 0-based place, in the sno order the page shows. */
+	public int getFrameSno(int place){
+		Cursor c = ourDatabase.rawQuery("select sno from frameinfo where themeno=? order by sno limit 1 offset ?",
+				new String[] { Initialization.APP_SETTING.get("CURRENT_THEME_NO"), String.valueOf(place) });
+		try {
+			c.moveToFirst();
+			return c.getInt(0);
+		} finally {
+			c.close();
+		}
+	}
+
 	public int getBiggestInFrameInfo(){
 		// MAX over no rows is NULL, which getInt reads as 0, so an empty theme starts numbering at
 		// 1.

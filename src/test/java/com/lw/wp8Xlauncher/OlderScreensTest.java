@@ -136,6 +136,28 @@ public class OlderScreensTest {
 		assertEquals("Mine", themes.getAdapter().getItem(0));
 	}
 
+	@Test
+	public void afterARowIsDeletedThePickedAppLandsOnTheTappedFrame() throws Exception {
+		startLauncher();
+		installApp("org.mail", "org.mail.Main", "Mail");
+		CustomizeRows rows = Robolectric.buildActivity(CustomizeRows.class).setup().get();
+		View content = rows.findViewById(android.R.id.content);
+		clickButtonOfLine(content, "Row 7: 3", "Add");
+		clickButtonOfLine(content, "Row 1:", "Delete");
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		MainLauncher page = showMainLauncher(host);
+		int last = page.frame.size() - 1;
+		page.frame.get(last).performClick();
+		BindApplicationDialog bind = Robolectric.buildActivity(BindApplicationDialog.class,
+				shadowOf(host).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) ((ViewGroup) ((ViewGroup) bind.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+		list.performItemClick(null, bind.labels.indexOf("Mail"), 0);
+		page.onResume();
+		assertEquals("Mail", page.frameText.get(last).getText().toString());
+		db(rows).close();
+		assertEquals("Mail", Initialization.frameInfoMap.get(last + 1).getAppName());
+	}
+
 	private static void clickButtonOfLine(View root, String start, String button) {
 		ViewGroup lines = (ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0);
 		for (int i = 0; i < lines.getChildCount(); i++) {

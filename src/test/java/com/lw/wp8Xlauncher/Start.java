@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import allapps.AllAppsFragment2;
+import app.launcher.ui2.FragmentListAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -27,15 +30,20 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * README's start command: runs the app in Robolectric, its host here. It starts Launcher as a Home
- * press does and, on top of it, the activity named by the first argument if that is another one
- * (a Fragment, a page of an older version, is shown in an activity of its own);
- * lets the main looper settle, writes target/screens/SimpleName.png and prints the text of every
- * visible TextView.
+ * press does and, on top of it, the activity named by the first argument if that is another one,
+ * with the extras that follow the name ("key=value" a String, "key:int=value" an int). A Fragment,
+ * a page of an older version, is shown as the older version did: at 0 of a pager whose page 1 is
+ * the all-apps list. It lets the main looper settle, writes target/screens/SimpleName.png and
+ * prints the text of every visible TextView.
  */
 public class Start {
 
 	public static void main(String[] args) {
 		System.setProperty("start.activity", args.length > 0 ? args[0] : "com.lw.wp8Xlauncher.Launcher");
+		// An empty parse.store (none given to Maven) leaves the stand-in's default folder.
+		if ("".equals(System.getProperty("parse.store"))) {
+			System.clearProperty("parse.store");
+		}
 		Result result = JUnitCore.runClasses(Run.class);
 		for (Failure failure : result.getFailures()) {
 			System.err.println(failure.getTrace());
@@ -49,7 +57,8 @@ public class Start {
 	public static class Run {
 		@Test
 		public void show() throws Exception {
-			Class<?> named = Class.forName(System.getProperty("start.activity"));
+			String[] words = System.getProperty("start.activity").split(" (?=[\\w:]+=)");
+			Class<?> named = Class.forName(words[0]);
 			// A page of an older version (a Fragment) is shown in an activity of its own.
 			Class<? extends Activity> type = Fragment.class.isAssignableFrom(named) ? FragmentActivity.class
 					: named.asSubclass(Activity.class);
@@ -58,12 +67,26 @@ public class Start {
 					.setClass(RuntimeEnvironment.getApplication(), Launcher.class);
 			Activity activity = Robolectric.buildActivity(Launcher.class, home).setup().get();
 			if (type != Launcher.class) {
-				activity = Robolectric.buildActivity(type,
-						new Intent(Intent.ACTION_MAIN).setClass(activity, type)).setup().get();
+				Intent intent = new Intent(Intent.ACTION_MAIN).setClass(activity, type);
+				for (int i = 1; i < words.length; i++) {
+					String[] extra = words[i].split("=", 2);
+					if (extra[0].endsWith(":int")) {
+						intent.putExtra(extra[0].substring(0, extra[0].length() - 4), Integer.parseInt(extra[1]));
+					} else {
+						intent.putExtra(extra[0], extra[1]);
+					}
+				}
+				activity = Robolectric.buildActivity(type, intent).setup().get();
 			}
 			if (type != named) {
-				((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
-						.add(android.R.id.content, (Fragment) named.getDeclaredConstructor().newInstance()).commitNow();
+				ViewPager pager = new ViewPager(activity);
+				pager.setId(View.generateViewId());
+				FragmentListAdapter pages = new FragmentListAdapter(((FragmentActivity) activity).getSupportFragmentManager());
+				pages.fragments.add(named == MainLauncher.class ? MainLauncher.init(0, pager)
+						: (Fragment) named.getDeclaredConstructor().newInstance());
+				pages.fragments.add(AllAppsFragment2.init(1, pager));
+				pager.setAdapter(pages);
+				activity.setContentView(pager);
 			}
 			View root = activity.getWindow().getDecorView();
 			for (int pass = 0; pass < 2; pass++) {
