@@ -1,18 +1,15 @@
 // Stand-in for Parse's installation record (com.parse.ParseInstallation): there is no server to
-// save it to, so saving only marks it saved on this device.
+// save it to, so saving does nothing.
 package com.parse;
 
 public class ParseInstallation {
 
 	private static final ParseInstallation current = new ParseInstallation();
 
-	public boolean saved;
-
 	public static ParseInstallation getCurrentInstallation() {
 		return current;
 	}
 
 	public void saveInBackground() {
-		saved = true;
 	}
 }

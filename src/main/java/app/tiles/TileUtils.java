@@ -67,15 +67,11 @@ public final class TileUtils {
         String[] alternatives = String.valueOf(names).split("\\|");
         for (String alternative : alternatives) {
             String[] parts = alternative.split("##");
-            if (isPackageInstalled(ctx, parts[parts.length - 1])) {
+            if (FolderApps.isPackageInstalled(parts[parts.length - 1], ctx)) {
                 return parts;
             }
         }
         return alternatives[0].split("##");
-    }
-
-    public static boolean isPackageInstalled(Context ctx, String packageName) {
-        return FolderApps.isPackageInstalled(packageName, ctx);
     }
 
     /**

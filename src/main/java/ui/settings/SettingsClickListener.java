@@ -88,7 +88,7 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
             newsettingAct.recreate();
           }
 
-          // Recreated last so the launcher rebuilds with the new configuration. activeLauncher
+          // Recreated last so the launcher rebuilds with the new configuration. Launcher.instance
           // must be non-null here.
           Launcher launcher = Launcher.instance;
           launcher.recreate();

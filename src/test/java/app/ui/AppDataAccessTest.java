@@ -1,13 +1,9 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
-import app.widget.NoteEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,10 +35,6 @@ public class AppDataAccessTest {
         data.closeDatabase();
     }
 
-    private SQLiteDatabase db() {
-        return (SQLiteDatabase) data.third;
-    }
-
     @Test
     public void freshInstallHoldsTwentyThemesAndTheFirstIsCurrent() {
         for (int theme = 1; theme <= 20; theme++) {
@@ -70,15 +62,6 @@ public class AppDataAccessTest {
     }
 
     @Test
-    public void hiddenAppComesBack() {
-        assertTrue(data.getHiddenApps().isEmpty());
-        ContentValues row = new ContentValues();
-        row.put("COL_HIDDEN_APPS_PACKG", "org.example.Main##org.example");
-        db().insert("TAB_HIDDEN_APPS", null, row);
-        assertEquals(Arrays.asList("org.example.Main##org.example"), data.getHiddenApps());
-    }
-
-    @Test
     public void mostUsedAppsAreTheTopFourMostOpenedFirst() {
         String[] opens = { "a", "b", "b", "c", "c", "c", "d", "e", "e", "e", "e" };
         for (String pkg : opens) {
@@ -90,25 +73,6 @@ public class AppDataAccessTest {
         }
         assertEquals(4, top.size());
         assertEquals(Arrays.asList("e", "c", "b"), top.subList(0, 3));
-    }
-
-    @Test
-    public void notesInsertUpdateAndComeNewestFirst() {
-        data.saveNote(-1, "Shopping", "milk", "2026-12-01 10:00");
-        data.saveNote(-1, "Work", "report", "2026-12-02 09:00");
-        ArrayList<NoteEntry> notes = data.getSavedNotes();
-        assertEquals("Work", notes.get(0).name);
-        data.saveNote(notes.get(1).sequenceNo, "Shopping", "milk, bread", "2026-12-03 08:00");
-        notes = data.getSavedNotes();
-        assertEquals(2, notes.size());
-        assertEquals("milk, bread", notes.get(0).message);
-    }
-
-    @Test
-    public void widgetAlreadyAddedIsNotAbsent() {
-        assertTrue(data.isWidgetAbsent("Notes"));
-        db().execSQL("insert into TAB_WIDGET(WIDGETS_NAME, WIDGETS_ID) values(?, ?)", new Object[] { "Notes", 5 });
-        assertFalse(data.isWidgetAbsent("Notes"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import model.AppTileConfig;
 import model.FolderItem;
 import model.FolderItem2;
 import config.AppConfig;
+import com.lw.wp8Xlauncher.folder.FolderApps;
 
 /**
  * Builds the views of start-page tiles: app tiles, folder tiles and their icon grids.
@@ -115,7 +116,7 @@ public final class TileViews {
             // one wins.
             if (testPkgNList[i] != null && testPkgNList[i].contains("##")) {
                 String[] pkgValues = testPkgNList[i].split("##");
-                boolean isInstaled = TileUtils.isPackageInstalled(ctx, pkgValues[1]);
+                boolean isInstaled = FolderApps.isPackageInstalled(pkgValues[1], ctx);
 
                 if (isInstaled) {
                     Intent intnnn = new Intent();
@@ -142,7 +143,7 @@ public final class TileViews {
                     break;
                 }
             } else {
-                boolean isInstaled = TileUtils.isPackageInstalled(ctx, testPkgN);
+                boolean isInstaled = FolderApps.isPackageInstalled(testPkgN, ctx);
                 if (isInstaled) {
                     PackageManager packageManager = ctx.getPackageManager();
                     try {

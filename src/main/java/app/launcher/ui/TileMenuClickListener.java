@@ -147,7 +147,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             TileUtils.updateResizeHandles(AppConfig.selectedTile);
                         } else if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("FOLDER")) {
                             // The folder's icons are rebuilt from its stored list. The area passed
-                            // is reduced by halfCellSize to allow for the padding set on the
+                            // is reduced by tilePadding to allow for the padding set on the
                             // wrapper.
                             AppConfig.selectedTile.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                             RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
@@ -247,7 +247,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         final RelativeLayout popupMainLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
 
                         // The popup's previous content is discarded on every tap. Nothing is built
-                        // when popupView is null.
+                        // when menuContainer is null.
                         popupMainLayout.removeAllViews();
                         Launcher mContext = Launcher.instance;
                         int screenW = Launcher.screenWidth;

@@ -256,8 +256,8 @@ public final class AppListAdapter extends BaseAdapter {
                 } else {
                     holder = (SettingItemHolder) convertView.getTag();
                 }
-                // At screenWidth 1080 and halfCellSize 10, the outer cell is 360 x 216 and the
-                // coloured block 350 x 206. That leaves halfCellSize of spacing; gravity 17
+                // At screenWidth 1080 and tilePadding 10, the outer cell is 360 x 216 and the
+                // coloured block 350 x 206. That leaves tilePadding of spacing; gravity 17
                 // centres the block.
                 int totalWidth = (Launcher.screenWidth / 3) - Launcher.tilePadding;
                 int totalHeight = (Launcher.screenWidth / 5) - Launcher.tilePadding;

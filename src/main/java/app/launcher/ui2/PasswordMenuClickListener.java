@@ -67,7 +67,7 @@ public final class PasswordMenuClickListener implements View.OnClickListener
                 }
 
                 textView.setGravity(17);
-                // One unit serves for padding and is also passed to setTextStyle: 1080 / 25 = 43
+                // One unit serves for padding and is also passed to ViewHelper.styleText: 1080 / 25 = 43
                 // px.
                 int padding = screenWidth / 25;
                 ViewHelper.styleText(textView, 0, padding, "sans-serif", 0);

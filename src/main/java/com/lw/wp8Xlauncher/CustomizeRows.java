@@ -2,6 +2,7 @@ package com.lw.wp8Xlauncher;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -84,7 +85,7 @@ public class CustomizeRows extends Activity {
 		db.open();
 		db.deleteRowFromFrameInfo(rowId);
 		db.close();
-		setRowSequence(String.join("-", rows));
+		setRowSequence(TextUtils.join("-", rows));
 	}
 
 	private void setRowSequence(String sequence) {

@@ -26,7 +26,7 @@ public class Initialization {
 	public static int bigTileSize;
 	public static int borderSpace;
 	/**
-	 * Readers such as MainActivity call startsWith or equals straight on get() results, so keys
+	 * Readers such as Launcher call startsWith or equals straight on get() results, so keys
 	 * like CURRENT_BACKGROUND_COLOR must be present before those reads.
 	 */
 	public static Map<String,String> APP_SETTING= new HashMap<String,String>();
@@ -38,7 +38,7 @@ public class Initialization {
 	public static int isChnegeApplication=-1;
 	public static int isFrameColorChange=-2;
 	/**
-	 * MainActivity.onResume repaints the background only when this equals 1, then sets it back to
+	 * Launcher.onResume repaints the background only when this equals 1, then sets it back to
 	 * -1.
 	 */
 	public static int isBackgroundColorChange=-1;

@@ -63,7 +63,7 @@ public class Launcher extends FragmentActivity {
     public static int tileSpacing;
     /** The inner padding of a tile. */
     public static int tilePadding;
-    /** The padding inside a tile's contents. */
+    /** The gaps between the icons and text inside a tile; the same size as tilePadding, set apart from the tile's border. */
     public static int spacing;
     public static int extraHeight;
     /** The current theme's tiles, which the start page builds once and then clears. */

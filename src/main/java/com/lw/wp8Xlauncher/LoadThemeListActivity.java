@@ -88,7 +88,7 @@ public class LoadThemeListActivity extends Activity {
 			public void onItemClick(AdapterView<?> a, View v, int i, long id) {
 			   
 				// The current layout is backed up and the current theme number saved only while
-				// IS_OTHER_THEME_LOADED reads "0". MainActivity.onResume restores from this backup
+				// IS_OTHER_THEME_LOADED reads "0". Launcher.onResume restores from this backup
 				// when the flag is "1". The key must exist in APP_SETTING, or equals throws.
 				if(Initialization.APP_SETTING.get("IS_OTHER_THEME_LOADED").equals("0")){
 					DatabaseConn db = new DatabaseConn(LoadThemeListActivity.this);
@@ -99,7 +99,7 @@ public class LoadThemeListActivity extends Activity {
 					db.setControlSetting("IS_OTHER_THEME_LOADED", "1");
 					db.close();
 				}
-				// On return, MainActivity.onResume sees this flag and rebuilds its pages.
+				// On return, Launcher.onResume sees this flag and rebuilds its pages.
 				Initialization.isResetPerformed= true;
 				Intent intent = new Intent(LoadThemeListActivity.this,ThemePreviewActivity.class);
 				intent.putExtra("themeName", themes.get(i));

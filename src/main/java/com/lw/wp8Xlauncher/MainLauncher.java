@@ -731,8 +731,7 @@ public class MainLauncher extends Fragment implements View.OnClickListener, View
 
 			}
 		}
-		// Returning false reports the long press as unhandled, so Android may also deliver the
-		// click to onClick on release.
+		// Returning true reports the long press as handled, so no click follows on release.
 		return true;
 	}
 

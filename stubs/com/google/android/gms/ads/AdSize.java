@@ -1,21 +1,17 @@
-// Stand-in for Google Mobile Ads' banner size (com.google.android.gms.ads.AdSize).
+// Stand-in for Google Mobile Ads' banner size (com.google.android.gms.ads.AdSize): no ad shows, so
+// a size is only a token that the empty AdView takes.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
 
-	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize();
 
-	public final int width;
-	public final int height;
-
-	public AdSize(int width, int height) {
-		this.width = width;
-		this.height = height;
+	private AdSize() {
 	}
 
 	public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-		return new AdSize(width, 50);
+		return BANNER;
 	}
 }

@@ -126,12 +126,18 @@ public class SettingsTest {
         assertEquals("#FF60A917", String.valueOf(((RelativeLayout) AllAppsFragment.tileGrid.getChildAt(0)).getChildAt(0).getTag(R.string.TILE_COLOR)));
     }
 
+    /** Opens the control centre from the all-apps page and taps its item. */
+    private static void controlCentreItem(Launcher launcher, int item) {
+        Launcher.viewPager.setCurrentItem(1);
+        settle(launcher);
+        AllAppsFragment2.controlCenterButton.performClick();
+        ((ViewGroup) ((ViewGroup) AppConfig.menuContainer.getChildAt(0)).getChildAt(0)).getChildAt(item).performClick();
+    }
+
     @Test
     public void theTransparencyBarChangesEveryTileAndItsReleaseSavesIt() {
-        startLauncher();
-        View panel = app.tiles.TileUtils.createTransparencyPanel(Launcher.instance, Launcher.screenWidth);
-        ((ViewGroup) AppConfig.menuContainer.getChildAt(0)).addView(panel);
-        SeekBar bar = Screens.find(panel, SeekBar.class, null);
+        controlCentreItem(startLauncher().get(), 1);
+        SeekBar bar = Screens.find(AppConfig.menuContainer, SeekBar.class, null);
         bar.setProgress(50);
         String color = String.valueOf(((RelativeLayout) AllAppsFragment.tileGrid.getChildAt(0)).getChildAt(0).getTag(R.string.TILE_COLOR));
         assertEquals("#80", color.substring(0, 3));
@@ -148,13 +154,13 @@ public class SettingsTest {
 
     @Test
     public void textAlignmentRealignsTheTileLabelsAndIsSaved() {
-        startLauncher();
-        View panel = preview.ColorPreviewFactory.createColorPreview(Launcher.instance, "#FF0050EF", Launcher.screenWidth);
-        ((ViewGroup) panel).getChildAt(2).performClick();
+        Launcher launcher = startLauncher().get();
+        controlCentreItem(launcher, 4);
+        Screens.press(AppConfig.menuContainer, launcher.getString(R.string.right));
         assertEquals("TEXT_ALIGNMENT_RIGHT", Launcher.preferences.getString("TEXT_ALIGNMENT", null));
         TextView label = (TextView) ((RelativeLayout) ((RelativeLayout) AllAppsFragment.tileGrid.getChildAt(0)).getChildAt(0)).getChildAt(1);
         assertEquals(Gravity.RIGHT, label.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        ((ViewGroup) panel).getChildAt(1).performClick();
+        Screens.press(AppConfig.menuContainer, launcher.getString(R.string.center));
         assertEquals(Gravity.CENTER_HORIZONTAL, label.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         startLauncher();
         label = (TextView) ((RelativeLayout) ((RelativeLayout) AllAppsFragment.tileGrid.getChildAt(0)).getChildAt(0)).getChildAt(1);
@@ -181,9 +187,11 @@ public class SettingsTest {
             if (screens[item] != null) {
                 assertEquals(screens[item].getName(), started.getComponent().getClassName());
             }
-            if (item == 1 || item == 4) {
-                assertTrue(Screens.find(AppConfig.menuContainer, SeekBar.class, null) != null || texts(AppConfig.menuContainer).contains("Center"));
-            } else if (item != 3) {
+            if (item == 1) {
+                assertTrue(Screens.find(AppConfig.menuContainer, SeekBar.class, null) != null);
+            } else if (item == 4) {
+                assertTrue(texts(AppConfig.menuContainer).contains(launcher.getString(R.string.center)));
+            } else {
                 assertEquals("item " + item, View.GONE, AppConfig.menuContainer.getVisibility());
             }
             AppConfig.menuContainer.setVisibility(View.GONE);

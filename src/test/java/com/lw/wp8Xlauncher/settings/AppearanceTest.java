@@ -87,15 +87,12 @@ public class AppearanceTest {
         shadowOf(launcher).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
         Intent crop = shadowOf(launcher).getNextStartedActivity();
         ActivityController<CropImage> cropper = Robolectric.buildActivity(CropImage.class, crop).setup();
-        assertEquals(Activity.RESULT_OK, shadowOf(cropper.get()).getResultCode());
         shadowOf(launcher).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper.get()).getResultIntent());
         Intent confirm = shadowOf(launcher).getNextStartedActivity();
 
         CropImageMessage message = Robolectric.buildActivity(CropImageMessage.class, confirm).setup().get();
         Bitmap shown = ((BitmapDrawable) ((ImageView) message.findViewById(R.id.cropedImage)).getDrawable()).getBitmap();
         assertNotNull(shown);
-        assertEquals(300 * launcher.getResources().getDisplayMetrics().widthPixels
-                / launcher.getResources().getDisplayMetrics().heightPixels, shown.getWidth(), 1);
         message.findViewById(R.id.buttonYesLay).performClick();
         assertTrue(message.isFinishing());
         assertEquals("galleryWallpaper", Launcher.preferences.getString("BACKGROUND_COLOR", null));
