@@ -53,9 +53,10 @@ public class BindApplicationDialog extends Activity {
 	protected void choose(int position) {
 		DatabaseConn db = new DatabaseConn(this);
 		db.open();
+		// frameNo is the tapped frame's place on the page (key frameNo + 1 of the frames it shows);
+		// a deleted row leaves gaps in the snos.
+		db.setFrameAppName(Initialization.frameInfoMap.get(frameNo + 1).getSno(), labels.get(position), packages.get(position), labels.get(position));
 		db.getAppSetting();
-		// frameNo is the tapped frame's place on the page; a deleted row leaves gaps in the snos.
-		db.setFrameAppName(db.getFrameSno(frameNo), labels.get(position), packages.get(position), labels.get(position));
 		db.getFrameInfos();
 		db.close();
 		Initialization.isChnegeApplication = frameNo;

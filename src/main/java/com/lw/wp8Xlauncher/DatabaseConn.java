@@ -124,7 +124,7 @@ public class DatabaseConn {
 		Initialization.frameInfoMap.clear();
 		
 		String[] columns = new String[]{"frameno","appname","apppackage","defaultappname","defaultmessageid","framecolor",
-				"frametype","configurableflag", "themeno", "app_rowid", "row_type"};		
+				"frametype","configurableflag", "themeno", "app_rowid", "row_type", "sno"};		
 		Cursor c = ourDatabase.query(true, "frameinfo", columns,"themeno="+Integer.parseInt(Initialization.APP_SETTING.get("CURRENT_THEME_NO"))
 																			+" ",null, null, null, "sno ASC", null);		
 		int row = 1;
@@ -141,6 +141,7 @@ public class DatabaseConn {
 			frameInfo.setThemeNo(c.getInt(8));
 			frameInfo.setAppRowID(c.getInt(9));
 			frameInfo.setRow_type(c.getInt(10));
+			frameInfo.setSno(c.getInt(11));
 			// Keys start at 1 and follow sno order.
 			Initialization.frameInfoMap.put(row, frameInfo);
 			row++;
@@ -333,18 +334,6 @@ public class DatabaseConn {
 	}
 	
 	
-	/** The sno of the current theme's frame at the 0-based place, in the sno order the page shows. */
-	public int getFrameSno(int place){
-		Cursor c = ourDatabase.rawQuery("select sno from frameinfo where themeno=? order by sno limit 1 offset ?",
-				new String[] { Initialization.APP_SETTING.get("CURRENT_THEME_NO"), String.valueOf(place) });
-		try {
-			c.moveToFirst();
-			return c.getInt(0);
-		} finally {
-			c.close();
-		}
-	}
-
 	public int getBiggestInFrameInfo(){
 		// MAX over no rows is NULL, which getInt reads as 0, so an empty theme starts numbering at
 		// 1.
