@@ -27,14 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * README's start command: runs the app in Robolectric, its host here. It starts Launcher as a Home
  * press does and, on top of it, the activity named by the first argument if that is another one,
  * with the extras that follow the name ("key=value" a String, "key:int=value" an int). A Fragment,
  * a page of an older version, is shown as the older version did: at 0 of a pager whose page 1 is
- * the all-apps list. It lets the main looper settle, writes target/screens/SimpleName.png and
- * prints the text of every visible TextView.
+ * the all-apps list. It runs background tasks at once, lets the main looper settle, writes
+ * target/screens/SimpleName.png and prints the text of every visible TextView.
  */
 public class Start {
 
@@ -59,6 +60,8 @@ public class Start {
 		public void show() throws Exception {
 			String[] words = System.getProperty("start.activity").split(" (?=[\\w:]+=)");
 			Class<?> named = Class.forName(words[0]);
+			// Background tasks run at once, as in the tests, so the picture shows what they load.
+			ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 			// A page of an older version (a Fragment) is shown in an activity of its own.
 			Class<? extends Activity> type = Fragment.class.isAssignableFrom(named) ? FragmentActivity.class
 					: named.asSubclass(Activity.class);
