@@ -24,10 +24,8 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * README's start command: runs the app in Robolectric, its host here. It starts Launcher as a Home
@@ -60,15 +58,12 @@ public class Start {
 		public void show() throws Exception {
 			String[] words = System.getProperty("start.activity").split(" (?=[\\w:]+=)");
 			Class<?> named = Class.forName(words[0]);
-			// Background tasks run at once, as in the tests, so the picture shows what they load.
-			ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 			// A page of an older version (a Fragment) is shown in an activity of its own.
 			Class<? extends Activity> type = Fragment.class.isAssignableFrom(named) ? FragmentActivity.class
 					: named.asSubclass(Activity.class);
-			// The launcher is the home screen, so it is running under every other screen.
-			Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-					.setClass(RuntimeEnvironment.getApplication(), Launcher.class);
-			Activity activity = Robolectric.buildActivity(Launcher.class, home).setup().get();
+			// The launcher is the home screen, so it is running under every other screen. It is
+			// started as in the tests: background tasks run at once, so the picture shows what they load.
+			Activity activity = Screens.startLauncher().get();
 			if (type != Launcher.class) {
 				Intent intent = new Intent(Intent.ACTION_MAIN).setClass(activity, type);
 				for (int i = 1; i < words.length; i++) {
