@@ -84,7 +84,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 String  query    = s.toString();
                 filter.filter(query);
 
-                activity.clearIcon.setVisibility(View.VISIBLE);
+                activity.clearIcon.setVisibility(query.isEmpty() ? View.GONE : View.VISIBLE);
 
                 break;
         }

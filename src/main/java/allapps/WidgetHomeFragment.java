@@ -177,7 +177,7 @@ public static	ArrayList savedNotes,pendingItems;
 		// read them, so this must run before the rebuild loop.
 		widgetIds=appDataAccess.getMostUsedApps();
 		savedNotes=appDataAccess.getSavedNotes();
-		// read the stored widgets in their saved order
+		// read the stored widgets in the order of their type code (WIDGETS_ID is the key)
 		String[] columns = {"WIDGETS_NAME", "WIDGETS_ID"};
 		Cursor cursor = ((SQLiteDatabase) appDataAccess.third)
 				.query(true, "TAB_WIDGET", columns, null, null, null, null, "WIDGETS_ID ASC", null);
@@ -196,8 +196,8 @@ public static	ArrayList savedNotes,pendingItems;
 				records.add(holder);
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		cursor.close();
 		widgetRecords=records;
 		appDataAccess.closeDatabase();
 		if(widgetRecords!=null&&widgetRecords.size()>0) {

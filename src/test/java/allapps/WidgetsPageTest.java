@@ -219,6 +219,16 @@ public class WidgetsPageTest {
         AppDataAccess data = new AppDataAccess(launcher);
         data.openDatabase();
         assertTrue(data.getSavedNotes().isEmpty());
+        // Of two notes with one name, only the one deleted goes, from the list and the database.
+        ((android.database.sqlite.SQLiteDatabase) data.third).execSQL("insert into TAB_SAVED_NOTES(NOTES_NAME, NOTES_CONTENT, NOTES_DATE) values('Todo','a','1'),('Todo','b','2')");
+        data.closeDatabase();
+        notes.pause().resume();
+        ShowNotes.notesList.getAdapter().getView(0, null, list).findViewById(R.id.deleteBaseLL).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ShowNotes.notesList.getAdapter().getCount());
+        data.openDatabase();
+        assertEquals(1, data.getSavedNotes().size());
         data.closeDatabase();
     }
 

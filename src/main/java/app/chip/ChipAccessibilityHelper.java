@@ -22,8 +22,8 @@ public final class ChipAccessibilityHelper extends b_2 {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-        this.chip = chip;
         super(chip2);
+        this.chip = chip;
     }
 
     @Override

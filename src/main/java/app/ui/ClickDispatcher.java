@@ -88,9 +88,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String value = editText.getText().toString();
                 String constructedValue = value;
                 // The typed text becomes the theme number used in every generated statement and in
-                // the file name. Text that is not an integer makes parseInt throw
-                // NumberFormatException.
-                int themeIndex = Integer.parseInt(constructedValue);
+                // the file name. Text that is not an integer asks for a number and writes nothing.
+                int themeIndex;
+                try {
+                    themeIndex = Integer.parseInt(constructedValue);
+                } catch (NumberFormatException notANumber) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enterThemeNumber), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Context context = activity;
 
                 // Opens the theme database at version 25.
@@ -147,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 cursor.getInt(8) + "," +
 
                                 "'" + cursor.getString(9) + "'," +
-                                "'" + cursor.getString(10) + "'," +
+                                "'" + String.valueOf(cursor.getString(10)).replace("'", "''") + "'," +
                                 "'" + cursor.getString(11) + "'," +
                                 "'" + cursor.getString(12) + "'," +
                                 "'" + cursor.getString(13) + "'" +
@@ -192,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                 "'" + folderCursor.getString(9) + "'," +
 
-                                "'" + folderCursor.getString(10) + "'," +
+                                "'" + String.valueOf(folderCursor.getString(10)).replace("'", "''") + "'," +
 
                                 "'" + folderCursor.getString(11) + "'," + "'"
 
@@ -224,10 +229,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             theme.mkdirs();
                         }
                         File file = new File(theme, name);
-                        FileWriter fileWriter = new FileWriter(file);
-                        fileWriter.append(data);
-                        fileWriter.flush();
-                        fileWriter.close();
+                        try (FileWriter fileWriter = new FileWriter(file)) {
+                            fileWriter.append(data);
+                            fileWriter.flush();
+                            fileWriter.close();
+                        }
                         Log.i("File written", name);
                     } catch (IOException ex) {
                         ex.printStackTrace();

@@ -38,7 +38,7 @@ public final class SavedStateRestarter implements SavedStateRegistry.SavedStateP
         switch (this.kind) {
             case 0:
                 Bundle bundle = new Bundle();
-                ((BaseActivity) this.source).getStateHelper();
+                ((BaseActivity) this.source).getStateHelper().onSaveInstanceState(bundle);
                 return bundle;
             default:
                 Bundle out = new Bundle();

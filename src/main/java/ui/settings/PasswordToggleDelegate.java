@@ -69,9 +69,9 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
 
   @Override
   public final void onIconClicked() {
-    // Each click applies password masking. This method never removes it.
+    // Each click toggles: shown text is masked again, masked text is shown.
     if (editText != null) {
-      editText.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
+      editText.setTransformationMethod(isIconChecked() ? android.text.method.PasswordTransformationMethod.getInstance() : null);
     }
   }
 }

@@ -143,17 +143,17 @@ public final class TileViews {
                     break;
                 }
             } else {
-                boolean isInstaled = FolderApps.isPackageInstalled(testPkgN, ctx);
+                boolean isInstaled = FolderApps.isPackageInstalled(testPkgNList[i], ctx);
                 if (isInstaled) {
                     PackageManager packageManager = ctx.getPackageManager();
                     try {
-                        appInfo = packageManager.getApplicationInfo(testPkgN, 0);
+                        appInfo = packageManager.getApplicationInfo(testPkgNList[i], 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         // no application label; an empty name is used
                     }
                     tileName = (String) (appInfo != null ? packageManager.getApplicationLabel(appInfo) : "");
+                    break;
                 }
-                break;
             }
         }
         // One-cell-wide tiles show no label, but the resolved name is still stored in the

@@ -216,6 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     sqLiteStatement.clearBindings();
                     ++count;
                 }
+                sqLiteStatement.close();
 
                 ((SQLiteDatabase) app1.third).setTransactionSuccessful();
                 ((SQLiteDatabase) app1.third).endTransaction();
@@ -266,6 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     statement1.clearBindings();
                     ++nextCount;
                 }
+                statement1.close();
 
                 ((SQLiteDatabase) app1.third).setTransactionSuccessful();
                 ((SQLiteDatabase) app1.third).endTransaction();

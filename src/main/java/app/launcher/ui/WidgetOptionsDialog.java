@@ -80,6 +80,7 @@ public final class WidgetOptionsDialog extends Dialog {
         TextView divider2 = new TextView(context);
         divider2.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
         divider2.setBackgroundColor(-7829368);
+        optionsContainer.addView(divider2);
 
         TextView refreshWidget = new TextView(context);
         refreshWidget.setLayoutParams(new RelativeLayout.LayoutParams(-1, rowHeight));
@@ -90,6 +91,7 @@ public final class WidgetOptionsDialog extends Dialog {
         refreshWidget.setPadding(Launcher.tileMargin, 0, 0, 0);
         refreshWidget.setGravity(17);
         refreshWidget.setOnClickListener(new WidgetRemoveListener(this, 1));
+        optionsContainer.addView(refreshWidget);
 
 
         setContentView(root);

@@ -204,10 +204,10 @@ public final class AppListAdapter extends BaseAdapter {
                     Intent i = new Intent();
                     i.setComponent(new ComponentName(parts[1], parts[0]));
 
-                    // resolveActivity returns null when the component no longer resolves;
-                    // loadLabel then throws and the rest of the binding is skipped.
+                    // resolveActivity returns null when the component no longer resolves; the
+                    // package then stands for the name, so the row is still bound to this entry.
                     ResolveInfo ri = context.getPackageManager().resolveActivity(i, 0);
-                    String appName = ri.loadLabel(context.getPackageManager()) + "";
+                    String appName = ri == null ? parts[1] : ri.loadLabel(context.getPackageManager()) + "";
                     itemHolder.titleView.setText(appName);
                     // Sizes are in pixels (unit 0) scaled to screen width: at 1080 px the title is
                     // 43 px and the lock label 36 px.

@@ -100,6 +100,7 @@ public final class LockScreenKeyListener implements View.OnClickListener
                 break;
             default:
                 LockScreenActivity.onDigitEntered(activity, "8");
+                LockScreenActivity.vibrate2(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
 

@@ -223,7 +223,7 @@ public class PasswordFragment extends Fragment {
         promptView.setTextSize(0, screenWidth / 22);
         promptView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         promptView.setText(activity.getResources().getString(com.lw.wp8Xlauncher.R.string.setPassword));
-        promptView.setTypeface(Typeface.create("sens-serif-thin", Typeface.BOLD));
+        promptView.setTypeface(Typeface.create("sans-serif-thin", Typeface.BOLD));
         mainColumn.addView(promptView);
         LinearLayout boxesRow = new LinearLayout(getContext());
         // For a 1080 px width the row is 1080 - 180 = 900 wide and 180/3 + 180/2 = 60 + 90 = 150

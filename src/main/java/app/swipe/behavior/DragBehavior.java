@@ -17,7 +17,7 @@ public abstract class DragBehavior extends OffsetBehavior {
   public boolean isBeingDragged;
   public int activePointerId;
   public int lastMotionY;
-  public int touchSlop;
+  public int touchSlop = -1;
   public VelocityTracker velocityTracker;
 
   @Override

@@ -18,6 +18,7 @@ import com.lw.wp8Xlauncher.downloadthemes.DownLoadedThemeInfo;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import org.json.JSONObject;
 
 /**
  * Wraps the launcher's SQLite database: tile frames, per-theme settings, row layouts, plus backup,
@@ -180,6 +181,7 @@ public class DatabaseConn {
 		for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
 			Initialization.APP_SETTING.put(c.getString(0), c.getString(1));
 		}
+		c.close();
 		
 		
 	}
@@ -192,6 +194,7 @@ public class DatabaseConn {
 		for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
 			val = c.getString(0);
 		}
+		c.close();
 		ContentValues cv = new ContentValues();		
 		
 		if(val.equals("NOT_FOUND")){
@@ -216,6 +219,7 @@ public class DatabaseConn {
 		for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {
 			val = c.getString(0);
 		}
+		c.close();
 		ContentValues cv = new ContentValues();		
 		
 		if(val.equals("NOT_FOUND")){
@@ -240,6 +244,7 @@ public class DatabaseConn {
 		for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) {			
 			themeNo = c.getInt(0);			
 		}		
+		c.close();
 		return themeNo;
 	}
 	
@@ -856,11 +861,11 @@ public class DatabaseConn {
 			themeInfo.append("          \"sno\": \"" + sno + "\",\n");
 			themeInfo.append("          \"themeno\": \"" + themeNo + "\",\n");
 			themeInfo.append("          \"frameno\": \"" + frameNo + "\",\n");
-			themeInfo.append("          \"appname\": \"" + appName + "\",\n");
+			themeInfo.append("          \"appname\": " + JSONObject.quote(appName) + ",\n");
 			themeInfo.append("          \"apppackage\": \"" + appPackage
 					+ "\",\n");
-			themeInfo.append("          \"defaultappname\": \""
-					+ defaultAppName + "\",\n");
+			themeInfo.append("          \"defaultappname\": "
+					+ JSONObject.quote(defaultAppName) + ",\n");
 			themeInfo.append("          \"defaultmessageid\": \""
 					+ defaultmessageID + "\",\n");
 			themeInfo.append("          \"framecolor\": \"" + frameColor
@@ -891,11 +896,11 @@ public class DatabaseConn {
 					+ ","
 					+ frameNo
 					+ ",'"
-					+ appName
+					+ String.valueOf(appName).replace("'", "''")
 					+ "','"
 					+ appPackage
 					+ "','"
-					+ defaultAppName
+					+ String.valueOf(defaultAppName).replace("'", "''")
 					+ "','"
 					+ defaultmessageID
 					+ "','"
@@ -1046,10 +1051,11 @@ public class DatabaseConn {
 			File gpxfile = new File(root, sFileName);
 			// FileWriter without the append flag replaces any existing file of the same name. An
 			// IOException is only printed, so the caller gets no sign that the write failed.
-			FileWriter writer = new FileWriter(gpxfile);
-			writer.append(sBody);
-			writer.flush();
-			writer.close();
+			try (FileWriter writer = new FileWriter(gpxfile)) {
+				writer.append(sBody);
+				writer.flush();
+				writer.close();
+			}
 			Log.i("File written", sFileName);
 
 		} catch (IOException e) {

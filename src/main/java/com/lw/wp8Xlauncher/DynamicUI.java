@@ -1423,7 +1423,7 @@ public class DynamicUI {
 			
 			Initialization.frameIndex ++;
 			tileFrame.add(new LinearLayout(context));
-			// Orientation is left at the LinearLayout default, which is horizontal.
+			tileFrame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 			tileFrame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 			box3_1_row1.addView(tileFrame.get(Initialization.frameIndex));			
 			

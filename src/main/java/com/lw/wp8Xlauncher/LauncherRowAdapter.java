@@ -43,6 +43,7 @@ public class LauncherRowAdapter extends BaseAdapter {
     	LinearLayout toolbar, llContainer;
     	TextView pname, name;
     	ImageView lock;
+    	int position;
     }
     
 	public int getCount() {
@@ -63,10 +64,12 @@ public class LauncherRowAdapter extends BaseAdapter {
 	
 	public View getView(int position, View convertView, ViewGroup parent) {
 	    
-	    if (convertView == null) {
+	    // A recycled row is rebuilt unless it was built for this position.
+	    if (convertView == null || ((ViewHolder) convertView.getTag()).position != position) {
 	    	 convertView = DynamicUIListView.getRow(Integer.parseInt(rowPositions[position]), context, width, bigTileSize, borderSpace, frame);
 	    	 convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
 	    	  ViewHolder viewHolder = new ViewHolder();
+	    	  viewHolder.position = position;
 	    	  convertView.setTag(viewHolder);
 	      } else {
 	    	  ViewHolder viewHolder = (ViewHolder) convertView.getTag();

@@ -72,8 +72,12 @@ public class MainLauncher extends Fragment implements View.OnClickListener, View
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
 	Bundle savedInstanceState) {
-		// frameIndex is reset to -1 every time the view is rebuilt.
+		// frameIndex is reset to -1 every time the view is rebuilt, and the frames of an earlier
+		// view are dropped, so the lists hold only this view's frames.
 		Initialization.frameIndex = -1;
+		frame.clear();
+		imageView.clear();
+		frameText.clear();
 		return drawUI(getActivity());
 	}
 

@@ -197,10 +197,9 @@ public class SetBackgroundImage extends Activity implements OnClickListener
 		switch (requestCode) 
 		{
 			case REQUEST_CODE_GALLERY:
-				try 
+				try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+					FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp))
 				{
-					InputStream inputStream = getContentResolver().openInputStream(data.getData());
-					FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
 					copyStream(inputStream, fileOutputStream);
 					fileOutputStream.close();
 					inputStream.close();
@@ -268,9 +267,9 @@ public class SetBackgroundImage extends Activity implements OnClickListener
     	folder.mkdirs();
     	
 		file = new File(folder, Initialization.fileName);
-        try 
+        try (OutputStream stream = new FileOutputStream(file))
 		{
-			fOut = new FileOutputStream(file);
+			fOut = stream;
 			// PNG is lossless, so the quality value of 100 has no effect on the output.
 			x.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 			fOut.flush();

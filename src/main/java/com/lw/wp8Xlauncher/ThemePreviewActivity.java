@@ -380,6 +380,8 @@ public class ThemePreviewActivity extends Activity
 	             }
 	             else
 	             {	 
+	            	// Each label gets its own params, so its margins stay its own.
+	            	textlayoutParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 	            	if(isFullScreenicon)
 	            	{
 	            	 // With width 972, full-size tiles get 16 px side margins; other tiles get 19
@@ -417,6 +419,13 @@ public class ThemePreviewActivity extends Activity
 		  } 	 
 	}
 	@Override
+	protected void onDestroy() {
+		// The loading dialog goes with the screen, also when the load has not finished.
+		mProgressDialog.dismiss();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// The ad library sees the back press before the activity finishes.
 		startAppAd.onBackPressed();
@@ -432,7 +441,7 @@ public class ThemePreviewActivity extends Activity
 		protected void onPreExecute()
 		{
 			super.onPreExecute();
-			// The dialog cannot be cancelled; onPostExecute is the only place it is dismissed.
+			// The dialog cannot be cancelled; onPostExecute or onDestroy dismisses it.
 			mProgressDialog = new ProgressDialog(ThemePreviewActivity.this);
 			mProgressDialog.setMessage("Loading...");
 			mProgressDialog.setIndeterminate(false);
@@ -462,7 +471,9 @@ public class ThemePreviewActivity extends Activity
 		@Override
 		protected void onPostExecute(Void result) 
 		{
-			
+			// A screen destroyed meanwhile (for example rotated) draws nothing; its new instance
+			// loads again.
+			if (isDestroyed()) return;
 			frameIndex=-1;                                                                   //## Reset the selected frame index
 			LinearLayout   ll=(LinearLayout)findViewById(R.id.linearlayoutbaseview);
 			ll.addView(drawUI(ThemePreviewActivity.this));

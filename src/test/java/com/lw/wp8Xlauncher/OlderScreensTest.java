@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,6 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import org.junit.Before;
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The screens of the older version, each started on its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,10 @@ public class OlderScreensTest {
 		installApp("org.browser.two", "org.browser.two.Main", "Two");
 		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		MainLauncher page = showMainLauncher(host);
+		assertEquals(22, page.frame.size());
+		// The pager drops the page's view and builds it again while it keeps the page.
+		host.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+		host.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
 		assertEquals(22, page.frame.size());
 
 		page.frame.get(0).performClick();
@@ -287,6 +295,26 @@ public class OlderScreensTest {
 	}
 
 	@Test
+	public void aScreenClosedWhileItLoadsDropsItsDialogAndShowsNothing() {
+		startLauncher();
+		List<Runnable> held = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		Intent theme = new Intent().putExtra("themeName", "Theme 2").putExtra("isCustomeTheme", 0);
+		ActivityController<ThemePreviewActivity> preview = Robolectric.buildActivity(ThemePreviewActivity.class, theme).setup();
+		Dialog previewLoading = ShadowDialog.getLatestDialog();
+		ActivityController<DownloadThemeListActivity> list = Robolectric.buildActivity(DownloadThemeListActivity.class).setup();
+		Dialog listLoading = ShadowDialog.getLatestDialog();
+		preview.pause().stop().destroy();
+		list.pause().stop().destroy();
+		assertFalse(previewLoading.isShowing());
+		assertFalse(listLoading.isShowing());
+		held.forEach(Runnable::run);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(0, ((ViewGroup) preview.get().findViewById(R.id.linearlayoutbaseview)).getChildCount());
+		assertEquals(null, ((ListView) list.get().findViewById(R.id.downloadthemeslistView)).getAdapter());
+	}
+
+	@Test
 	public void aFolderShowsItsTilesLaunchesThemAndTakesPickedApps() throws Exception {
 		ComponentName alpha = installApp("org.alpha", "org.alpha.Main", "Alpha");
 		installApp("org.beta", "org.beta.Main", "Beta");
@@ -315,6 +343,7 @@ public class OlderScreensTest {
 		Intent notFound = shadowOf(apps).getNextStartedActivity();
 		assertEquals(MoreAppsFoundDialog.class.getName(), notFound.getComponent().getClassName());
 		assertEquals("FROM_FOLDER", AppSettings.launchSource);
+		assertTrue(apps.onLongClick(item.getTileView()));
 
 		apps.findViewById(R.id.imageView3).performClick();
 		Intent add = shadowOf(apps).getNextStartedActivity();

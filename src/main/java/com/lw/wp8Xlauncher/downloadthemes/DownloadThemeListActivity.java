@@ -134,6 +134,9 @@ public class DownloadThemeListActivity extends Activity {
 
         @Override
         protected void onPostExecute(Void result) {
+            // A screen destroyed meanwhile (for example rotated) gets no list; its new instance
+            // loads again.
+            if (isDestroyed()) return;
             // Locate the listview in download_theme_list_activity.xml
             listview = (ListView) findViewById(R.id.downloadthemeslistView);
             // Pass the results into ListViewAdapter.java
@@ -154,6 +157,13 @@ public class DownloadThemeListActivity extends Activity {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The loading dialog goes with the screen, also when the load has not finished.
+        if (mProgressDialog != null) mProgressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -345,7 +345,8 @@ public class LockScreenActivity extends Activity {
 	@Override
 	public final void onBackPressed() {
 		
-		HiddenAppsActivity.instance.finish();
+		// The hidden-apps screen may not exist yet in this process, e.g. after a restore.
+		if (HiddenAppsActivity.instance != null) HiddenAppsActivity.instance.finish();
 		finish();
 
 	}

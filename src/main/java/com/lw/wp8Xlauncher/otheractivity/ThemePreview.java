@@ -186,7 +186,7 @@ public class ThemePreview extends Activity {
         	ViewHelper.checkTile(items.get(i));
         	RelativeLayout pLayout = new RelativeLayout(activity);
         	RelativeLayout.LayoutParams pLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-          throw new NullPointerException();
+        	layout3.addView(pLayout, pLayoutParams);
         }
         mainLay.addView(layout3);
         // Tracks the lowest row offset so the arrow row can sit a third of a screen width below

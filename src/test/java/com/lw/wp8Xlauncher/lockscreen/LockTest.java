@@ -65,11 +65,13 @@ public class LockTest {
         ComponentName alpha = installApp("org.alpha", "org.alpha.Main", "Alpha");
         AppDataAccess data = new AppDataAccess(launcher);
         data.openDatabase();
-        ((SQLiteDatabase) data.third).execSQL("insert into TAB_HIDDEN_APPS(COL_HIDDEN_APPS_PACKG) values(?)",
-                new Object[] { "org.alpha.Main##org.alpha" });
+        ((SQLiteDatabase) data.third).execSQL("insert into TAB_HIDDEN_APPS(COL_HIDDEN_APPS_PACKG) values(?),(?)",
+                new Object[] { "org.alpha.Main##org.alpha", "org.gone.Main##org.gone" });
         data.closeDatabase();
         HiddenAppsActivity hidden = openHiddenApps();
         ListView list = hidden.findViewById(R.id.listLockedApp);
+        // An app uninstalled since it was hidden keeps a row of its own that unhides it.
+        list.getAdapter().getView(1, null, list).findViewById(R.id.lock_unlock_img).performClick();
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.appfolder_name_tv).performClick();
@@ -144,6 +146,11 @@ public class LockTest {
         again.onBackPressed();
         assertTrue(again.isFinishing());
         assertTrue(hidden.isFinishing());
+        // Restored on its own, before the hidden-apps screen exists again.
+        HiddenAppsActivity.instance = null;
+        LockScreenActivity restored = Robolectric.buildActivity(LockScreenActivity.class, lock).setup().get();
+        restored.onBackPressed();
+        assertTrue(restored.isFinishing());
     }
 
     @Test

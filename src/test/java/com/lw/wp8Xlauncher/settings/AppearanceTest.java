@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Background, icon colour, language, help and the theme export. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +157,8 @@ public class AppearanceTest {
         ((android.database.sqlite.SQLiteDatabase) data.third).execSQL("delete from CURRENT_THEME_FOLDER");
         data.closeDatabase();
         ThemeExport export = Robolectric.buildActivity(ThemeExport.class).setup().get();
+        export.exportButton.performClick();
+        assertEquals(export.getString(R.string.enterThemeNumber), ShadowToast.getTextOfLatestToast());
         export.nameInput.setText("7");
         export.exportButton.performClick();
         File file = new File(Environment.getExternalStorageDirectory(), "Win_Launcher/Theme7.txt");
