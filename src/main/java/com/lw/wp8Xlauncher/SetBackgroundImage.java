@@ -253,7 +253,6 @@ public class SetBackgroundImage extends Activity implements OnClickListener
 	{
 		File       filePath;
 		File       file;
-		OutputStream fOut;
     	
 		
 		filePath = Environment.getExternalStorageDirectory();
@@ -267,9 +266,8 @@ public class SetBackgroundImage extends Activity implements OnClickListener
     	folder.mkdirs();
     	
 		file = new File(folder, Initialization.fileName);
-        try (OutputStream stream = new FileOutputStream(file))
+        try (OutputStream fOut = new FileOutputStream(file))
 		{
-			fOut = stream;
 			// PNG is lossless, so the quality value of 100 has no effect on the output.
 			x.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 			fOut.flush();

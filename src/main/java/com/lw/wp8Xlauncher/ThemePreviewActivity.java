@@ -268,7 +268,7 @@ public class ThemePreviewActivity extends Activity
 		 int frameType;
 		 int imageResource;
 		 Typeface font;
-		 LinearLayout.LayoutParams  textlayoutParams  =   new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT); 
+		 LinearLayout.LayoutParams  textlayoutParams; 
 		 
 		 boolean isFullScreenicon =false;
 		 Drawable   icon;
