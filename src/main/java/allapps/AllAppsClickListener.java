@@ -20,7 +20,7 @@ public final class AllAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mode == 0) {
-            TileUtils.collapseFolders(Launcher.instance);
+            TileUtils.leaveEditMode(Launcher.instance);
         } else {
             Launcher.viewPager.setCurrentItem(1);
         }

@@ -47,13 +47,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2:
                 // Settings open after whichever branch runs.
                 if (AllAppsFragment.editModeAlt) {
-                    TileUtils.collapseSecondaryFolder();
+                    TileUtils.leaveFolderEditMode();
 
                 } else if (AllAppsFragment.foldersLocked) {
                     ColorPreviewFactory.closeOpenFolder(Launcher.instance);
 
                 }  else {
-                    TileUtils.collapseFolders(Launcher.instance);
+                    TileUtils.leaveEditMode(Launcher.instance);
                 }
 
                 // Open settings

@@ -135,9 +135,9 @@ public final class UiUpdateTask implements ViewPager.OnPageChangeListener
                 break;
             // Password setup: the answer page shows the question chosen on the page before
             case 2:
-                if (result == 2 && SecurityAnswerFragment.selCurityQuestionTv != null)
+                if (result == 2 && SecurityAnswerFragment.securityQuestionView != null)
                 {
-                    SecurityAnswerFragment.selCurityQuestionTv.setText(SecurityQuestionFragment.selectedQuestion);
+                    SecurityAnswerFragment.securityQuestionView.setText(SecurityQuestionFragment.selectedQuestion);
                 }
                 break;
         }

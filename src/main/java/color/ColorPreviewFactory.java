@@ -68,7 +68,7 @@ public final class ColorPreviewFactory {
         if (grid == null || grid.getParent() != AllAppsFragment.tileGrid) {
             return;
         }
-        TileUtils.collapseSecondaryFolder();
+        TileUtils.leaveFolderEditMode();
         AllAppsFragment.tileGrid.removeView(grid);
         int height = grid.getLayoutParams().height;
         for (int i = 0; i < AllAppsFragment.tileGrid.getChildCount(); i++) {

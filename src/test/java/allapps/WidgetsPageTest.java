@@ -272,9 +272,9 @@ public class WidgetsPageTest {
         Launcher.viewPager.setCurrentItem(1);
         Launcher.viewPager.setCurrentItem(0);
         settle(launcher);
-        assertEquals(2, WidgetFactory.h.getAdapter().getCount());
-        assertEquals(View.VISIBLE, WidgetFactory.h.getVisibility());
-        WidgetFactory.h.performItemClick(null, 1, 1);
+        assertEquals(2, WidgetFactory.contactsList.getAdapter().getCount());
+        assertEquals(View.VISIBLE, WidgetFactory.contactsList.getVisibility());
+        WidgetFactory.contactsList.performItemClick(null, 1, 1);
         Intent call = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:555-0200", call.getDataString());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +23,15 @@ import com.lw.wp8Xlauncher.R;
 import java.util.ArrayList;
 
 /**
- * List adapter for the bind screen. apps is what is shown. filteredApps is the full list the
+ * List adapter for the bind screen. apps is what is shown. allApps is the full list the
  * filter searches.
  */
 public final class AppAdapter extends BaseAdapter implements Filterable {
     public Typeface typeface;
     public ArrayList apps;
-    public ArrayList filteredApps;
+    public ArrayList allApps;
     public String colorHex;
-    public int iconSize;
+    public int screenWidth;
     public Context context;
 
     @Override
@@ -53,52 +54,48 @@ public final class AppAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
-     * All sizes derive from iconSize. With 1080: text 49 px, a 180 px square frame and 36 px icon
+     * All sizes derive from screenWidth. With 1080: text 49 px, a 180 px square frame and 36 px icon
      * padding.
      */
     @Override
-    public final View getView(int i, View view1, ViewGroup viewgrp) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         AppViewHolder appViewHolder;
-        int i1;
-        i1 = iconSize;
-        if (view1 == null) {
-            view1 = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.listitem, null);
+        if (convertView == null) {
+            convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listitem, null);
             appViewHolder = new AppViewHolder();
-            appViewHolder.container = (LinearLayout) view1.findViewById(R.id.llContainer);
-            appViewHolder.title = (TextView) view1.findViewById(R.id.authorlistitem_authorName);
-            appViewHolder.icon = (ImageView) view1.findViewById(R.id.authorlistitem_pic);
-            appViewHolder.frame = (FrameLayout) view1.findViewById(R.id.allappsframe);
-            view1.setTag(appViewHolder);
+            appViewHolder.container = (LinearLayout) convertView.findViewById(R.id.llContainer);
+            appViewHolder.title = (TextView) convertView.findViewById(R.id.authorlistitem_authorName);
+            appViewHolder.icon = (ImageView) convertView.findViewById(R.id.authorlistitem_pic);
+            appViewHolder.frame = (FrameLayout) convertView.findViewById(R.id.allappsframe);
+            convertView.setTag(appViewHolder);
         } else {
             // A recycled row reuses its holder from the tag.
-            appViewHolder = (AppViewHolder) view1.getTag();
+            appViewHolder = (AppViewHolder) convertView.getTag();
         }
         // Any exception while binding, such as a colorHex that will not parse, leaves the row
         // partly bound without failing the list.
         try {
-
             appViewHolder.title.setSingleLine(true);
             appViewHolder.title.setEllipsize(TextUtils.TruncateAt.END);
-            appViewHolder.title.setText(((AppInfo) apps.get(i)).label);
+            appViewHolder.title.setText(((AppInfo) apps.get(position)).label);
             appViewHolder.title.setTextColor(Color.WHITE);
-            // Unit 0 is pixels.
-            appViewHolder.title.setTextSize(0, i1 / 22);
+            appViewHolder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth / 22);
             appViewHolder.title.setTypeface(typeface);
-            int j1 = i1 / 6;
-            appViewHolder.frame.getLayoutParams().width = j1;
-            appViewHolder.frame.getLayoutParams().height = j1;
-            int k1 = j1 / 5;
-            appViewHolder.icon.setPadding(k1, k1, k1, k1);
-            TileUtils.setIconFromName(context, appViewHolder.icon, ((AppInfo) apps.get(i)).activityName + "##" + ((AppInfo) apps.get(i)).appInfo.packageName);
+            int frameSide = screenWidth / 6;
+            appViewHolder.frame.getLayoutParams().width = frameSide;
+            appViewHolder.frame.getLayoutParams().height = frameSide;
+            int iconPadding = frameSide / 5;
+            appViewHolder.icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+            TileUtils.setIconFromName(context, appViewHolder.icon, ((AppInfo) apps.get(position)).activityName + "##" + ((AppInfo) apps.get(position)).appInfo.packageName);
             appViewHolder.frame.setBackgroundColor(Color.parseColor(colorHex));
             // A new listener on each bind, so a recycled row points at its current position.
-            appViewHolder.container.setOnClickListener(new AppClickListener(this, i));
+            appViewHolder.container.setOnClickListener(new AppClickListener(this, position));
         } catch (Exception exception) {
         }
-        return view1;
+        return convertView;
     }
 }

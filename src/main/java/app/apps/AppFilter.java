@@ -18,34 +18,34 @@ public final class AppFilter extends Filter {
 
     @Override
     public final FilterResults performFiltering(CharSequence constraint) {
-        FilterResults filterresults = new FilterResults();
-        ArrayList arraylist;
-        // filteredApps keeps the full list. It is copied from apps only on first use, so later
+        FilterResults results = new FilterResults();
+        ArrayList matches;
+        // allApps keeps the full list. It is copied from apps only on first use, so later
         // filters search the full list, not the last result.
-        if (adapter.filteredApps == null)
-            adapter.filteredApps = new ArrayList(adapter.apps);
+        if (adapter.allApps == null)
+            adapter.allApps = new ArrayList(adapter.apps);
         // A null or empty constraint restores the full list.
         if (constraint == null || constraint.length() == 0) {
-            filterresults.values = adapter.filteredApps;
-            filterresults.count = adapter.filteredApps.size();
+            results.values = adapter.allApps;
+            results.count = adapter.allApps.size();
         } else {
-            String s1 = constraint.toString().toLowerCase();
-            arraylist = new ArrayList();
-            for (int i = 0; i < adapter.filteredApps.size(); i++) {
+            String prefix = constraint.toString().toLowerCase();
+            matches = new ArrayList();
+            for (int i = 0; i < adapter.allApps.size(); i++) {
                 // Lowercasing uses the default locale.
-                if (((AppInfo) adapter.filteredApps.get(i)).label.toLowerCase().startsWith(s1.toString()))
-                    arraylist.add((AppInfo) adapter.filteredApps.get(i));
+                if (((AppInfo) adapter.allApps.get(i)).label.toLowerCase().startsWith(prefix))
+                    matches.add(adapter.allApps.get(i));
             }
-            filterresults.values = arraylist;
-            filterresults.count = arraylist.size();
+            results.values = matches;
+            results.count = matches.size();
         }
-        return filterresults;
+        return results;
     }
 
     @Override
-    public final void publishResults(CharSequence charsequence, FilterResults filterresults) {
+    public final void publishResults(CharSequence charsequence, FilterResults results) {
         // Replacing apps changes what getCount and click positions index into.
-        adapter.apps = ((ArrayList) filterresults.values);
+        adapter.apps = ((ArrayList) results.values);
         adapter.notifyDataSetChanged();
     }
 }

@@ -24,29 +24,28 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
     public final TileSettingActivity activity;
     public final Context context;
 
-    public ColorSeekListener(TileSettingActivity activity, Context context1) {
+    public ColorSeekListener(TileSettingActivity activity, Context context) {
         super();
         this.activity = activity;
-        context = context1;
+        this.context = context;
     }
 
-    public final void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // tileColor is read as "#AARRGGBB". substring(3) keeps RRGGBB and the new alpha pair
         // replaces AA. For "#FF336699" the result is "#" plus the alpha pair plus "336699".
-        TileSettingActivity.lastValue = "#" + TileUtils.transparencyToHex(i) + TileSettingActivity.tileColor.substring(3);
+        TileSettingActivity.lastValue = "#" + TileUtils.transparencyToHex(progress) + TileSettingActivity.tileColor.substring(3);
         TileSettingActivity.previewBackground.setBackgroundColor(Color.parseColor(TileSettingActivity.lastValue));
-        TileSettingActivity.transparencyValue.setText("" + i);
+        TileSettingActivity.transparencyValue.setText("" + progress);
     }
 
-    public final void onStartTrackingTouch(SeekBar seekbar) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    public final void onStopTrackingTouch(SeekBar seekbar) {
-        String s;
+    public final void onStopTrackingTouch(SeekBar seekBar) {
         // lastValue is null if the bar is released with no change event, so it is built from the
         // current progress.
         if (TileSettingActivity.lastValue == null) {
-            TileSettingActivity.lastValue = "#" + TileUtils.transparencyToHex(seekbar.getProgress()) + TileSettingActivity.tileColor.substring(3);
+            TileSettingActivity.lastValue = "#" + TileUtils.transparencyToHex(seekBar.getProgress()) + TileSettingActivity.tileColor.substring(3);
         }
         AppConfig.selectedTile.getChildAt(0).setBackgroundColor(Color.parseColor(TileSettingActivity.lastValue));
         // The tag keeps the colour that the save reads.
@@ -54,38 +53,36 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
         // A tile inside a folder also updates its entry in the folder tile's item list, matched by
         // folder id and TILE_NO.
         if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) != null) {
-            s = TileSettingActivity.lastValue;
-            int i = (Integer) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
-            String s1 = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
+            int tileNo = (Integer) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
+            String folderId = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
             // An empty folder id (a tile outside any folder) saves the tile alone.
-            if (!"".equals(s1)) {
+            if (!"".equals(folderId)) {
                 // Update the matching entry in the folder tile's item list
-                int j = AllAppsFragment.tileGrid.getChildCount();
-                for (int k = 0; k < j; k++) {
-                    if (AllAppsFragment.tileGrid.getChildAt(k) instanceof RelativeLayout) {
-                        View view = (RelativeLayout) ((RelativeLayout) AllAppsFragment.tileGrid.getChildAt(k)).getChildAt(0);
-                        if ("FOLDER".equals(view.getTag(R.string.TILE_TYPE)) && s1.equals(view.getTag(R.string.TILE_FOLDER_ID))) {
-                            ArrayList arraylist = (ArrayList) view.getTag(R.string.TILE_FOLDER_LIST);
-                            for (int j1 = 0; j1 < arraylist.size(); j1++)
-                                if (i == ((FolderItem2) arraylist.get(j1)).tileNo) {
-                                    ((FolderItem2) arraylist.get(j1)).color = s;
+                int count = AllAppsFragment.tileGrid.getChildCount();
+                for (int i = 0; i < count; i++) {
+                    if (AllAppsFragment.tileGrid.getChildAt(i) instanceof RelativeLayout) {
+                        View tile = ((RelativeLayout) AllAppsFragment.tileGrid.getChildAt(i)).getChildAt(0);
+                        if ("FOLDER".equals(tile.getTag(R.string.TILE_TYPE)) && folderId.equals(tile.getTag(R.string.TILE_FOLDER_ID))) {
+                            ArrayList folderList = (ArrayList) tile.getTag(R.string.TILE_FOLDER_LIST);
+                            for (int j = 0; j < folderList.size(); j++)
+                                if (tileNo == ((FolderItem2) folderList.get(j)).tileNo) {
+                                    ((FolderItem2) folderList.get(j)).color = TileSettingActivity.lastValue;
                                     // Only the first item with this tile number changes.
                                     break;
                                 }
 
-                            view.setTag(R.string.TILE_FOLDER_LIST, arraylist);
+                            tile.setTag(R.string.TILE_FOLDER_LIST, folderList);
                             break;
                         }
                     }
                 }
 
-                TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, s1);
+                TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderId);
             } else {
                 TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
             }
         } else {
             TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
-            return;
         }
     }
 }

@@ -37,29 +37,28 @@ public final class LoadAppsTask extends AsyncTask {
      * before execute.
      */
     @Override
-    public final Object doInBackground(Object... aobj) {
-        String as[] = (String[]) aobj;
+    public final Object doInBackground(Object... params) {
         AppDataAccess appDataAccess = new AppDataAccess(BindAppActivity.instance);
         appDataAccess.openDatabase();
-        ArrayList apps = appDataAccess.getHiddenApps();
+        ArrayList hiddenApps = appDataAccess.getHiddenApps();
         // The database is closed before the slower package queries.
         appDataAccess.closeDatabase();
         PackageManager packageManager = BindAppActivity.instance.getPackageManager();
-        Intent intent = new Intent("android.intent.action.MAIN", null);
-        intent.addCategory("android.intent.category.LAUNCHER");
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // Returns every activity that answers MAIN with the LAUNCHER category. An app with several
         // such activities yields several entries.
-        List list = packageManager.queryIntentActivities(intent, 0);
-        ArrayList arraylist = new ArrayList();
-        ResolveInfo resolveinfo;
-        for (Iterator iterator = list.iterator(); iterator.hasNext();)
+        List activities = packageManager.queryIntentActivities(intent, 0);
+        ArrayList entries = new ArrayList();
+        ResolveInfo resolveInfo;
+        for (Iterator iterator = activities.iterator(); iterator.hasNext();)
             try {
-                resolveinfo = (ResolveInfo) iterator.next();
-                // 128 is GET_META_DATA. If the package vanished after the query,
-                // NameNotFoundException is caught below and only that entry is skipped.
-                AppInfo appInfo = new AppInfo(BindAppActivity.instance, packageManager.getApplicationInfo(resolveinfo.activityInfo.packageName, 128), resolveinfo);
+                resolveInfo = (ResolveInfo) iterator.next();
+                // If the package vanished after the query, NameNotFoundException is caught below and
+                // only that entry is skipped.
+                AppInfo appInfo = new AppInfo(BindAppActivity.instance, packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, PackageManager.GET_META_DATA), resolveInfo);
                 appInfo.loadLabel();
-                appInfo.activityName = resolveinfo.activityInfo.name;
+                appInfo.activityName = resolveInfo.activityInfo.name;
                 // Apps without a label sort to the end
                 if (appInfo.label.isEmpty() || appInfo.label.equals(""))
                     appInfo.sortLabel = "zzzzzzzzzzzzzzzzzzzzyyyyxxxwwwvvvuuutttsss";
@@ -67,41 +66,39 @@ public final class LoadAppsTask extends AsyncTask {
                     appInfo.sortLabel = appInfo.label;
                 // Drops an entry whose package name exactly matches a stored one. An empty stored
                 // list keeps everything.
-                if (apps.size() > 0) {
+                if (hiddenApps.size() > 0) {
                     // Leave out packages found in the stored list
-                    boolean flag = false;
-                    for (int i = 0; i < apps.size(); i++) {
-                        if (((String) apps.get(i)).equals(appInfo.appInfo.packageName))
-                            flag = true;
+                    boolean hidden = false;
+                    for (int i = 0; i < hiddenApps.size(); i++) {
+                        if (((String) hiddenApps.get(i)).equals(appInfo.appInfo.packageName))
+                            hidden = true;
                     }
 
-                    if (!flag)
-                        arraylist.add(appInfo);
+                    if (!hidden)
+                        entries.add(appInfo);
                 } else {
-                    arraylist.add(appInfo);
+                    entries.add(appInfo);
                 }
-            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            } catch (PackageManager.NameNotFoundException e) {
 
             }
 
         // Sorts off the UI thread. The sorted list replaces activity.apps as a whole.
-        Collections.sort(arraylist, BindAppActivity.appSorter);
-        activity.apps = arraylist;
+        Collections.sort(entries, BindAppActivity.appSorter);
+        activity.apps = entries;
         return null;
-
     }
 
     /**
-     * Runs on the UI thread. apps and filteredApps start as the same list instance.
+     * Runs on the UI thread. apps and allApps start as the same list instance.
      */
     @Override
-    public final void onPostExecute(Object obj) {
-        String s = (String) obj;
+    public final void onPostExecute(Object result) {
         AppAdapter appAdapter = new AppAdapter();
-        appAdapter.filteredApps = activity.apps;
+        appAdapter.allApps = activity.apps;
         appAdapter.apps = activity.apps;
         appAdapter.context = context;
-        appAdapter.iconSize = activity.screenWidth;
+        appAdapter.screenWidth = activity.screenWidth;
         appAdapter.colorHex = activity.iconBackgroundColor;
         appAdapter.typeface = activity.typeface;
         activity.adapter = appAdapter;

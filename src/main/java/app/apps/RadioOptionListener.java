@@ -39,12 +39,12 @@ public final class RadioOptionListener implements View.OnClickListener {
         stretchRadio.setBackgroundResource(stretch ? R.drawable.apptheme_btn_radio_on_pressed_holo_dark : R.drawable.apptheme_btn_radio_off_holo_dark);
         RelativeLayout tile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
         tile.setTag(R.string.TILE_ICON_SIZE, stretch ? "STRETCH" : "CENTER");
-        int side = TileUtils.computeInset(AppConfig.selectedTile.getLayoutParams().width, AppConfig.selectedTile.getLayoutParams().height);
-        RelativeLayout.LayoutParams previewParams = stretch ? new RelativeLayout.LayoutParams(-1, -1)
+        int side = TileUtils.iconSide(AppConfig.selectedTile.getLayoutParams().width, AppConfig.selectedTile.getLayoutParams().height);
+        RelativeLayout.LayoutParams previewParams = stretch ? new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
                 : new RelativeLayout.LayoutParams(activity.iconSize, activity.iconSize);
         previewParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
         TileSettingActivity.iconView.setLayoutParams(previewParams);
-        RelativeLayout.LayoutParams iconParams = stretch ? new RelativeLayout.LayoutParams(-1, -1)
+        RelativeLayout.LayoutParams iconParams = stretch ? new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
                 : new RelativeLayout.LayoutParams(side, side);
         iconParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
         tile.getChildAt(0).setLayoutParams(iconParams);

@@ -11,9 +11,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
-
-import app.theme.db.ViewHelper;
-
+import android.view.View;
 
 import allapps.AllAppsFragment2;
 import allapps.AppListItem;
@@ -68,28 +66,27 @@ public final class SearchLoaderTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        int i;
         Bitmap bitmap;
         switch (this.taskType) {
             case 1: {
                 // The hidden list is read once and the database closed before the slower package
                 // scan.
-                AppDataAccess _DatabaseHelper = new AppDataAccess((Context) Launcher.instance);
-                _DatabaseHelper.openDatabase();
-                ArrayList<String> hiddenApps = _DatabaseHelper.getHiddenApps();
-                _DatabaseHelper.closeDatabase();
+                AppDataAccess dataAccess = new AppDataAccess(Launcher.instance);
+                dataAccess.openDatabase();
+                ArrayList<String> hiddenApps = dataAccess.getHiddenApps();
+                dataAccess.closeDatabase();
                 PackageManager packageManager = Launcher.instance.getPackageManager();
-                Intent intent = new Intent("android.intent.action.MAIN", null);
-                intent.addCategory("android.intent.category.LAUNCHER");
+                Intent intent = new Intent(Intent.ACTION_MAIN, null);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 // Matches launchable activities, not packages, so a package with two launcher
                 // activities yields two entries.
-                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-                ArrayList arrayList = new ArrayList();
-                for (ResolveInfo resolveInfo : queryIntentActivities) {
+                List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
+                ArrayList apps = new ArrayList();
+                for (ResolveInfo resolveInfo : activities) {
                     try {
-                        // 128 is PackageManager.GET_META_DATA. A package removed mid-scan throws
-                        // NameNotFoundException and only that entry is skipped.
-                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, 128);
+                        // A package removed mid-scan throws NameNotFoundException and only that
+                        // entry is skipped.
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, PackageManager.GET_META_DATA);
                         AppInfo appInfo = new AppInfo(Launcher.instance, applicationInfo, resolveInfo);
                         appInfo.loadLabel();
                         appInfo.activityName = resolveInfo.activityInfo.name;
@@ -102,45 +99,41 @@ public final class SearchLoaderTask extends AsyncTask {
                         // Leave out apps the user has hidden
                         if (hiddenApps.size() > 0) {
                             boolean hidden = false;
-                            for (i = 0; i < hiddenApps.size(); i++) {
+                            for (int i = 0; i < hiddenApps.size(); i++) {
                                 // Hidden entries must use the "activityName##packageName" form, or
                                 // the app stays visible.
-                                if (((String) hiddenApps.get(i)).equals(appInfo.activityName + "##" + appInfo.appInfo.packageName)) {
+                                if (hiddenApps.get(i).equals(appInfo.activityName + "##" + appInfo.appInfo.packageName)) {
                                     hidden = true;
                                 }
                             }
                             if (!hidden) {
-                                arrayList.add(appInfo);
+                                apps.add(appInfo);
                             }
                         } else {
-                            arrayList.add(appInfo);
+                            apps.add(appInfo);
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                     }
                 }
-                Collections.sort(arrayList, AllAppsFragment2.placeholderHandler);
+                Collections.sort(apps, AllAppsFragment2.placeholderHandler);
                 // Replaces the static list wholesale; onPostExecute reads it from there, not from
                 // the return value.
-                AllAppsFragment2.allAppEntries = arrayList;
+                AllAppsFragment2.allAppEntries = apps;
                 return null;
             }
             default: {
-                Void[] voidArr = (Void[]) objArr;
                 HashSet seenNames = new HashSet();
                 WidgetHomeFragment.pendingItems = new ArrayList();
                 // Phone rows, so a contact with several numbers gives several rows; the name check
                 // below keeps one.
-                Cursor query = Launcher.instance.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "starred=?", new String[]{"1"}, null);
-                if (query != null) {
-                    query.getCount();
+                Cursor cursor = Launcher.instance.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "starred=?", new String[]{"1"}, null);
+                if (cursor != null) {
                     int count = 0;
                     // Up to four starred contacts, one entry per display name
-                    while (query.moveToNext() && count < 4 && !isCancelled()) {
-                        query.getLong(query.getColumnIndex("contact_id"));
-                        String name = query.getString(query.getColumnIndex("display_name"));
-                        String number = query.getString(query.getColumnIndex("data1"));
-                        query.getString(query.getColumnIndex("data1"));
-                        String photoUri = query.getString(query.getColumnIndex("photo_thumb_uri"));
+                    while (cursor.moveToNext() && count < 4 && !isCancelled()) {
+                        String name = cursor.getString(cursor.getColumnIndex("display_name"));
+                        String number = cursor.getString(cursor.getColumnIndex("data1"));
+                        String photoUri = cursor.getString(cursor.getColumnIndex("photo_thumb_uri"));
                         if (photoUri != null) {
                             try {
                                 // A thumbnail that fails to load leaves the entry without an icon
@@ -165,8 +158,8 @@ public final class SearchLoaderTask extends AsyncTask {
                         }
                     }
                 }
-                if (query != null) {
-                    query.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
                 return null;
             }
@@ -175,15 +168,14 @@ public final class SearchLoaderTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        WidgetFactory fragment;
+        WidgetFactory factory;
         switch (this.taskType) {
             case 1: {
-                String str = (String) obj;
-                ArrayList arrayList = new ArrayList();
-                Pattern compile = Pattern.compile("[0-9]");
+                ArrayList rows = new ArrayList();
+                Pattern digitPattern = Pattern.compile("[0-9]");
                 Iterator it = AllAppsFragment2.allAppEntries.iterator();
                 String lastLetter = null;
-                int i = 0;
+                int sectionStart = 0;
                 // Group the apps under a header per first letter, digits under "#"
                 while (it.hasNext()) {
                     String letter;
@@ -201,24 +193,23 @@ public final class SearchLoaderTask extends AsyncTask {
                         previousLetter = lastLetter;
                     }
                     // matches() requires the whole one-character string to be a digit.
-                    lastLetter = compile.matcher(letter).matches() ? "#" : letter;
+                    lastLetter = digitPattern.matcher(letter).matches() ? "#" : letter;
                     if (!(previousLetter == null || lastLetter.toUpperCase().equals(previousLetter))) {
-                        AllAppsFragment2.sectionItems.add(new Object[]{previousLetter.toUpperCase(Locale.UK), i, arrayList.size() - 1});
-                        i = arrayList.size();
+                        AllAppsFragment2.sectionItems.add(new Object[]{previousLetter.toUpperCase(Locale.UK), sectionStart, rows.size() - 1});
+                        sectionStart = rows.size();
                     }
                     if (!lastLetter.toUpperCase().equals(previousLetter)) {
-                        arrayList.add(new SectionHeader());
-                        AllAppsFragment2.sectionPositions.put(lastLetter.toUpperCase(), i);
+                        rows.add(new SectionHeader());
+                        AllAppsFragment2.sectionPositions.put(lastLetter.toUpperCase(), sectionStart);
                     }
-                    arrayList.add(new AppListItem(appInfo));
+                    rows.add(new AppListItem(appInfo));
                 }
                 // lastLetter stays null only for an empty list, and then no section is added.
                 if (lastLetter != null) {
-                    AllAppsFragment2.sectionItems.add(new Object[]{lastLetter.toUpperCase(Locale.UK), i, arrayList.size() - 1});
+                    AllAppsFragment2.sectionItems.add(new Object[]{lastLetter.toUpperCase(Locale.UK), sectionStart, rows.size() - 1});
                 }
-                // 8 is View.GONE.
-                AllAppsFragment2.progressBarLayout.setVisibility(8);
-                AllAppsFragment2.searchResults.items = arrayList;
+                AllAppsFragment2.progressBarLayout.setVisibility(View.GONE);
+                AllAppsFragment2.searchResults.items = rows;
                 AllAppsFragment2.appListView.setAdapter(AllAppsFragment2.searchResults);
                 AllAppsFragment2.searchResults.notifyDataSetChanged();
                 AllAppsFragment2.rebuildSideIndex();
@@ -226,22 +217,22 @@ public final class SearchLoaderTask extends AsyncTask {
             }
             default: {
                 super.onPostExecute((Void) obj);
-                // With no starred contacts g is shown and h, the view that gets the adapter, is
-                // hidden.
+                // With no starred contacts the "none" text is shown and the list, the view that
+                // gets the adapter, is hidden.
                 if (WidgetHomeFragment.pendingItems.size() <= 0) {
-                    WidgetFactory.g.setVisibility(0);
-                    WidgetFactory.h.setVisibility(8);
-                    WidgetFactory.j.setVisibility(8);
+                    WidgetFactory.noFavouritesText.setVisibility(View.VISIBLE);
+                    WidgetFactory.contactsList.setVisibility(View.GONE);
+                    WidgetFactory.progressView.setVisibility(View.GONE);
                 } else {
-                    WidgetFactory.g.setVisibility(8);
-                    WidgetFactory.j.setVisibility(8);
-                    WidgetFactory.h.setVisibility(0);
-                    fragment = (WidgetFactory) this.target;
-                    fragment.f = new AppListAdapter(Launcher.instance, WidgetHomeFragment.pendingItems);
-                    WidgetFactory.h.setAdapter((AppListAdapter) ((WidgetFactory) this.target).f);
+                    WidgetFactory.noFavouritesText.setVisibility(View.GONE);
+                    WidgetFactory.progressView.setVisibility(View.GONE);
+                    WidgetFactory.contactsList.setVisibility(View.VISIBLE);
+                    factory = (WidgetFactory) this.target;
+                    factory.contactsAdapter = new AppListAdapter(Launcher.instance, WidgetHomeFragment.pendingItems);
+                    WidgetFactory.contactsList.setAdapter(factory.contactsAdapter);
                 }
-                // Set in both branches, even while h is hidden.
-                WidgetFactory.h.setOnItemClickListener(new SettingsClickListener(this, 3));
+                // Set in both branches, even while the list is hidden.
+                WidgetFactory.contactsList.setOnItemClickListener(new SettingsClickListener(this, 3));
                 return;
             }
         }
@@ -271,7 +262,6 @@ public final class SearchLoaderTask extends AsyncTask {
     public final void onProgressUpdate(Object[] objArr) {
         switch (this.taskType) {
             case 1:
-                Void[] voidArr = (Void[]) objArr;
                 return;
             default: {
                 super.onProgressUpdate(objArr);

@@ -52,7 +52,7 @@ public final class TileUtils {
     /** The notes widget's hint ("n saved notes"). */
     public static TextView hintView;
     /** The value label of the transparency panel. */
-    public static TextView titleView;
+    public static TextView transparencyValueView;
     /** The last colour the transparency bar gave a tile ("#AARRGGBB"). */
     public static String lastValue;
     public static SharedPreferences preferences;
@@ -132,7 +132,7 @@ public final class TileUtils {
     }
 
     /** The side of a centred tile icon: half the tile's shorter side. */
-    public static int computeInset(int width, int height) {
+    public static int iconSide(int width, int height) {
         return Math.min(width, height) / 2;
     }
 
@@ -289,7 +289,7 @@ public final class TileUtils {
     }
 
     /** Leaves the start page's edit mode: the tiles stop floating and the edit icons go. */
-    public static void collapseFolders(Context ctx) {
+    public static void leaveEditMode(Context ctx) {
         if (!AllAppsFragment.editMode) {
             return;
         }
@@ -304,7 +304,7 @@ public final class TileUtils {
     }
 
     /** Leaves the edit mode of an open folder's grid. */
-    public static void collapseSecondaryFolder() {
+    public static void leaveFolderEditMode() {
         if (!AllAppsFragment.editModeAlt) {
             return;
         }
@@ -366,7 +366,7 @@ public final class TileUtils {
     }
 
     /** Deletes a start-page tile's row, and with a folder id the entries of that folder. */
-    public static void updateTileInDatabase(Context ctx, View tile, boolean inOpenFolder, String folderId) {
+    public static void deleteTileFromDatabase(Context ctx, View tile, boolean inOpenFolder, String folderId) {
         View content = ((ViewGroup) tile).getChildAt(0);
         ThemeDbHelper[] helper = new ThemeDbHelper[1];
         SQLiteDatabase db = open(ctx, helper);
@@ -466,17 +466,17 @@ public final class TileUtils {
     }
 
     /**
-     * The transparency of all tiles: a bar from 0 to 100 with its value (titleView); moving it
-     * changes every tile, releasing it saves them.
+     * The transparency of all tiles: a bar from 0 to 100 with its value (transparencyValueView);
+     * moving it changes every tile, releasing it saves them.
      */
     public static View createTransparencyPanel(Activity activity, int width) {
         LinearLayout panel = panel(activity, width, R.string.transpAllTile);
-        titleView = new TextView(activity);
-        titleView.setTextColor(Color.WHITE);
-        titleView.setGravity(Gravity.CENTER);
+        transparencyValueView = new TextView(activity);
+        transparencyValueView.setTextColor(Color.WHITE);
+        transparencyValueView.setGravity(Gravity.CENTER);
         int percent = parseTransparencyCode(Launcher.preferences.getString("ALL_TILE_TRANSPARENCY", "FF"));
-        titleView.setText("" + percent);
-        panel.addView(titleView);
+        transparencyValueView.setText("" + percent);
+        panel.addView(transparencyValueView);
         SeekBar bar = new SeekBar(activity);
         bar.setMax(100);
         bar.setProgress(percent);

@@ -46,15 +46,13 @@ public final class ClickDispatcher implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int internalId = mode;
-        Object target = this.target;
-        switch (internalId) {
+        switch (mode) {
             case 3: {
-                final WidgetHomeFragment context = (WidgetHomeFragment) target;
+                final WidgetHomeFragment fragment = (WidgetHomeFragment) target;
 
                 Intent intent = new Intent(Launcher.instance,
                         AllWidgetList.class);
-                context.startActivity(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 4: {
@@ -62,10 +60,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // it saves the question and moves the pager to page 2.
                 if (SecurityQuestionFragment.selectedQuestion.equals("")) {
                     final SecurityQuestionFragment fragment = (SecurityQuestionFragment) target;
-                    Context act = fragment.activity;
+                    Context context = fragment.activity;
                     Toast.makeText(
-                            act,
-                            act.getResources().getString(R.string.pleaseSelectQue),
+                            context,
+                            context.getResources().getString(R.string.pleaseSelectQue),
                             Toast.LENGTH_LONG).show();
                 } else {
                     final SecurityQuestionFragment fragment = (SecurityQuestionFragment) target;
@@ -86,20 +84,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 EditText editText = activity.nameInput;
                 String value = editText.getText().toString();
-                String constructedValue = value;
-                // The typed text becomes the theme number used in every generated statement and in
+                // The typed text becomes the folder number used in every generated statement and in
                 // the file name. Text that is not an integer asks for a number and writes nothing.
                 int themeIndex;
                 try {
-                    themeIndex = Integer.parseInt(constructedValue);
+                    themeIndex = Integer.parseInt(value);
                 } catch (NumberFormatException notANumber) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enterThemeNumber), Toast.LENGTH_LONG).show();
                     return;
                 }
-                Context context = activity;
-
-                // Opens the theme database at version 25.
-                SQLiteOpenHelper databaseHelper = new ThemeDbHelper(context,
+                // Opens the folder database at version 25.
+                SQLiteOpenHelper databaseHelper = new ThemeDbHelper(activity,
                         "metro8-1launcher2.db", null,
                         25);
                 SQLiteDatabase db = databaseHelper.getWritableDatabase();
@@ -122,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         null,
                         null, null, null);
 
-                // The output is Java source with one db.execSQL insert per row. For theme 3, the
+                // The output is Java source with one db.execSQL insert per row. For folder 3, the
                 // header reads "//TABLE THEME 3 ENTRY" and each row starts "values(3,'Theme 3',".
                 exportBuffer.append("//TABLE THEME " + themeIndex + " ENTRY"
                         + "\n");
@@ -212,25 +207,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 exportBuffer.append("\n\n");
                     exportBuffer.append("//TABLE THEME CONFIG " + themeIndex + " ENTRY" + "\n");
                     // Config keys that are missing fall back to the defaults given here.
-                    String bg = Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#d3d3d3");
+                    String iconColor = Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#d3d3d3");
                     exportBuffer.append("db.execSQL(\"insert into TAB_THEME_CONFIG(THEME_NO, BACKGROUND, ICON_COLOR, TEXT_ALIGNMENT,COL_ALL_TILE_TRANS ) values(" +
 
-                            themeIndex + "," + "'" + Launcher.preferences.getString("BACKGROUND_COLOR", "#000000") + "'," + "'" + bg + "'," + "'" + Launcher.preferences.getString("TEXT_ALIGNMENT", "TEXT_ALIGNMENT_LEFT") + "'," + "'" + Launcher.preferences.getString("ALL_TILE_TRANSPARENCY", "FF") + "'" + ")\");");
+                            themeIndex + "," + "'" + Launcher.preferences.getString("BACKGROUND_COLOR", "#000000") + "'," + "'" + iconColor + "'," + "'" + Launcher.preferences.getString("TEXT_ALIGNMENT", "TEXT_ALIGNMENT_LEFT") + "'," + "'" + Launcher.preferences.getString("ALL_TILE_TRANSPARENCY", "FF") + "'" + ")\");");
                     exportBuffer.append("\n");
                     String name = ViewHelper.buildFileName("Theme", themeIndex);
-                    CharSequence data = exportBuffer;
 
                     try {
                         // The folder sits at the external storage root and is created on first
                         // use. FileWriter replaces any existing file with the same name.
-                        File theme = new File(Environment.getExternalStorageDirectory(), "Win_Launcher");
+                        File folder = new File(Environment.getExternalStorageDirectory(), "Win_Launcher");
 
-                        if (!theme.exists()) {
-                            theme.mkdirs();
+                        if (!folder.exists()) {
+                            folder.mkdirs();
                         }
-                        File file = new File(theme, name);
+                        File file = new File(folder, name);
                         try (FileWriter fileWriter = new FileWriter(file)) {
-                            fileWriter.append(data);
+                            fileWriter.append(exportBuffer);
                             fileWriter.flush();
                             fileWriter.close();
                         }
@@ -247,9 +241,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 final BindAppActivity activity = (BindAppActivity) target;
 
-                // Empties the search box and hides the clear icon; 8 is View.GONE.
+                // Empties the search box and hides the clear icon.
                 activity.searchInput.setText("");
-                activity.clearIcon.setVisibility(8);
+                activity.clearIcon.setVisibility(View.GONE);
                 return;
             }
         }

@@ -40,22 +40,20 @@ public final class LauncherClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             default:
-                LauncherClickListener pinner = this;
-                int height = TileUtils.measureContentHeight(allapps.AllAppsFragment.tileGrid.getChildCount(), false, allapps.AllAppsFragment.tileGrid);
-                Context baseContext = pinner.context;
+                int height = TileUtils.measureContentHeight(AllAppsFragment.tileGrid.getChildCount(), false, AllAppsFragment.tileGrid);
                 int nextTileNo = 0;
-                ThemeDbHelper db = new ThemeDbHelper(baseContext, "metro8-1launcher2.db", null, 25);
-                SQLiteDatabase query = db.getWritableDatabase();
+                ThemeDbHelper dbHelper = new ThemeDbHelper(context, "metro8-1launcher2.db", null, 25);
+                SQLiteDatabase database = dbHelper.getWritableDatabase();
                 // The new tile number is one past the current maximum. On an empty table MAX gives
                 // NULL, which getInt reads as 0, so the first tile is 1.
-                Cursor cursor = query.rawQuery("SELECT MAX(TILE_NO) FROM CURRENT_THEME", null);
+                Cursor cursor = database.rawQuery("SELECT MAX(TILE_NO) FROM CURRENT_THEME", null);
                 if (cursor == null) {
-                    db.close();
+                    dbHelper.close();
                 } else {
                     cursor.moveToFirst();
                     nextTileNo = cursor.getInt(0);
                     cursor.close();
-                    db.close();
+                    dbHelper.close();
                 }
                 nextTileNo++;
                 // Integer division by tileMargin turns pixel offsets into grid units. With
@@ -63,20 +61,20 @@ public final class LauncherClickListener implements View.OnClickListener {
                 int xpos = Launcher.tileSpacing / Launcher.tileMargin;
                 int ypos = (height - Launcher.tileSpacing) / Launcher.tileMargin;
                 // Opaque light grey "#FFD3D3D3" is used when no background color has been set.
-                String texture = ((SharedPreferences) pinner.target).getString("ICON_BACKGROUND_COLOR", "#FFD3D3D3");
-                String texture1 = pinner.handlerName;
-                String texture2 = (String) pinner.method;
-                AppTileConfig config = new AppTileConfig(nextTileNo, 2, 2, xpos, ypos, 1, 1, 1, "SIMPLE", texture, texture1, texture2, "CENTER", "");
+                String color = ((SharedPreferences) target).getString("ICON_BACKGROUND_COLOR", "#FFD3D3D3");
+                String name = handlerName;
+                String pkg = (String) method;
+                AppTileConfig config = new AppTileConfig(nextTileNo, 2, 2, xpos, ypos, 1, 1, 1, "SIMPLE", color, name, pkg, "CENTER", "");
                 // The layout is two tileMargin units square, matching the WIDTH and HEIGHT of 2
                 // stored below.
                 int layoutSize = Launcher.tileMargin * 2;
-                RelativeLayout tileHost = TileUtils.createTileLayout(pinner.context, layoutSize, layoutSize, Launcher.tileSpacing, height);
-                tileHost.addView(TileViews.createAppTile(pinner.context, config));
+                RelativeLayout tileHost = TileUtils.createTileLayout(context, layoutSize, layoutSize, Launcher.tileSpacing, height);
+                tileHost.addView(TileViews.createAppTile(context, config));
                 tileHost.setOnTouchListener(new AllAppsFragment());
                 // A new helper is opened here because the first one was closed after reading the
                 // maximum.
-                db = new ThemeDbHelper(baseContext, "metro8-1launcher2.db", null, 25);
-                query = db.getWritableDatabase();
+                dbHelper = new ThemeDbHelper(context, "metro8-1launcher2.db", null, 25);
+                database = dbHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 // The columns repeat the AppTileConfig built above, so the stored row and the
                 // shown tile agree.
@@ -94,15 +92,15 @@ public final class LauncherClickListener implements View.OnClickListener {
                 values.put("PKG", config.pkg);
                 values.put("ICON_SIZE", config.iconSize);
                 values.put("FOLDER_ID", "");
-                query.insert("CURRENT_THEME", null, values);
-                db.close();
+                database.insert("CURRENT_THEME", null, values);
+                dbHelper.close();
                 // The tile is added only after its row is inserted. Then the container height is
                 // updated and the pager returns to page 0.
-                allapps.AllAppsFragment.tileGrid.addView(tileHost);
+                AllAppsFragment.tileGrid.addView(tileHost);
                 TileUtils.updateContainerHeight(0, false);
                 Launcher.viewPager.setCurrentItem(0);
-                Resources resources = pinner.context.getResources();
-                Toast.makeText(pinner.context, resources.getString(R.string.pin), Toast.LENGTH_SHORT).show();
+                Resources resources = context.getResources();
+                Toast.makeText(context, resources.getString(R.string.pin), Toast.LENGTH_SHORT).show();
                 AppConfig.menuContainer.setVisibility(View.GONE);
                 break;
         }

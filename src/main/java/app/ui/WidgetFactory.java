@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.LinkedList;
 
+import app.launcher.ui2.AppListAdapter;
 import app.search.SearchLoaderTask;
 import app.theme.db.ViewHelper;
 import app.tiles.TileUtils;
@@ -36,11 +37,11 @@ public final class WidgetFactory {
     public final int mode;
 
     /** The favourite contacts card's "none" text, its list and its progress view. */
-    public static View g;
-    public static ListView h;
-    public static View j;
+    public static View noFavouritesText;
+    public static ListView contactsList;
+    public static View progressView;
     /** The favourite contacts card's list adapter. */
-    public Object f;
+    public AppListAdapter contactsAdapter;
 
     public WidgetFactory(int mode) {
         this.mode = mode;
@@ -143,15 +144,15 @@ public final class WidgetFactory {
             content.addView(ask);
             return card;
         }
-        g = message(context, R.string.noFavourites, textColor);
-        g.setVisibility(View.GONE);
-        content.addView(g);
-        h = new ListView(context);
-        h.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight * 2));
-        h.setVisibility(View.GONE);
-        content.addView(h);
-        j = new ProgressBar(context);
-        content.addView(j);
+        noFavouritesText = message(context, R.string.noFavourites, textColor);
+        noFavouritesText.setVisibility(View.GONE);
+        content.addView(noFavouritesText);
+        contactsList = new ListView(context);
+        contactsList.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight * 2));
+        contactsList.setVisibility(View.GONE);
+        content.addView(contactsList);
+        progressView = new ProgressBar(context);
+        content.addView(progressView);
         new SearchLoaderTask(this).execute((Object[]) new Void[0]);
         return card;
     }

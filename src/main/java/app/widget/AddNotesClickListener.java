@@ -22,7 +22,6 @@ public final class AddNotesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every mode saves the note and closes the screen
-        int saveState = AddNotes.canSave;
         switch (mode) {
             case 0:
                 activity.save();
@@ -33,8 +32,7 @@ public final class AddNotesClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                AddNotes act = activity;
-                act.save();
+                activity.save();
                 activity.finish();
                 return;
         }

@@ -3,6 +3,7 @@ package app.widget;
 import android.app.AlertDialog;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,11 +37,11 @@ public final class DeleteClickListener implements View.OnClickListener {
     /**
      * Here label is the note name and position is the note's row index in the list.
      */
-    public DeleteClickListener(final NotesAdapter notesAdapter, final String labelText, final int note_no) {
+    public DeleteClickListener(final NotesAdapter notesAdapter, final String labelText, final int position) {
         this.mode = 1;
         this.owner = notesAdapter;
         this.label = labelText;
-        this.position = note_no;
+        this.position = position;
     }
 
     @Override
@@ -51,22 +52,21 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // views are replaced.
                 final LinearLayout linearLayout = (LinearLayout) ((LinearLayout) view.getParent().getParent()).getChildAt(1);
                 linearLayout.removeAllViews();
-                linearLayout.setGravity(17);
+                linearLayout.setGravity(Gravity.CENTER);
                 final TextView textView = new TextView(Launcher.instance);
                 // The message is as wide as its text and one third of the width high. For example,
                 // 900 gives 300.
-                textView.setLayoutParams(new LinearLayout.LayoutParams(-2, this.position / 3));
-                textView.setText((CharSequence) Launcher.instance.getResources().getString(R.string.noRecentApp));
-                textView.setGravity(17);
+                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, this.position / 3));
+                textView.setText(Launcher.instance.getResources().getString(R.string.noRecentApp));
+                textView.setGravity(Gravity.CENTER);
                 // Color.parseColor throws IllegalArgumentException if label is not a valid color
                 // string.
                 textView.setTextColor(Color.parseColor(this.label));
                 textView.setTextSize(16.0f);
-                linearLayout.addView((View) textView);
-                final Launcher instance = Launcher.instance;
+                linearLayout.addView(textView);
                 // Deletes every row of RECENT_USED. It uses the same database name and version as
                 // the note deletion.
-                final SQLiteOpenHelper themeDbHelper = new ThemeDbHelper(instance, "metro8-1launcher2.db", null, 25);
+                final SQLiteOpenHelper themeDbHelper = new ThemeDbHelper(Launcher.instance, "metro8-1launcher2.db", null, 25);
                 themeDbHelper.getWritableDatabase().execSQL("delete from RECENT_USED");
                 themeDbHelper.close();
                 return;
@@ -74,8 +74,8 @@ public final class DeleteClickListener implements View.OnClickListener {
             default:
                 // Yes runs mode 1, which deletes. No runs mode 0, which does nothing.
                 new AlertDialog.Builder(((NotesAdapter) this.owner).context)
-                        .setTitle((CharSequence) ((NotesAdapter) this.owner).context.getResources().getString(R.string.deleteNote))
-                        .setMessage((CharSequence) ((NotesAdapter) this.owner).context.getResources().getString(R.string.deleteNoteMsg))
+                        .setTitle(((NotesAdapter) this.owner).context.getResources().getString(R.string.deleteNote))
+                        .setMessage(((NotesAdapter) this.owner).context.getResources().getString(R.string.deleteNoteMsg))
                         .setPositiveButton(android.R.string.yes, new DeleteNoteConfirmListener(this, 1))
                         .setNegativeButton(android.R.string.no, new DeleteNoteConfirmListener(this, 0))
                         .setIcon(android.R.drawable.ic_dialog_alert).show();

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
 import android.widget.Toast;
 
 import allapps.WidgetHomeFragment;
 
 import app.theme.db.ThemeDbHelper;
 import app.tiles.TileUtils;
-import config.AppConfig;
 
 import com.lw.wp8Xlauncher.R;
 import com.lw.wp8Xlauncher.widget.ShowNotes;
@@ -29,7 +29,7 @@ public final class DeleteNoteConfirmListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
                 return;
@@ -41,49 +41,46 @@ public final class DeleteNoteConfirmListener implements DialogInterface.OnClickL
                 final SQLiteDatabase writableDatabase = themeDbHelper.getWritableDatabase();
                 // String.valueOf turns a null label into the text "null".
                 final String noteName = String.valueOf(owner.label);
-                String s = null;
-                // The loop below keeps the last matching name. s stays null only when no row
-                // matched.
-                final Cursor query = writableDatabase.query(true, "TAB_SAVED_NOTES", new String[]{"NOTES_NAME"}, "NOTES_NAME=?", new String[]{noteName}, null, null, null, null);
-                query.moveToFirst();
-                while (!query.isAfterLast()) {
-                    s = query.getString(0);
-                    query.moveToNext();
+                String storedName = null;
+                // The loop below keeps the last matching name. storedName stays null only when no
+                // row matched.
+                final Cursor cursor = writableDatabase.query(true, "TAB_SAVED_NOTES", new String[]{"NOTES_NAME"}, "NOTES_NAME=?", new String[]{noteName}, null, null, null, null);
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
+                    storedName = cursor.getString(0);
+                    cursor.moveToNext();
                 }
-                if (s != null) {
+                if (storedName != null) {
                     // Deletes only the note of this list row.
                     writableDatabase.delete("TAB_SAVED_NOTES", "NOTES_SEQ = ?", new String[]{String.valueOf(((NoteEntry) WidgetHomeFragment.savedNotes.get(owner.position)).sequenceNo)});
                 }
-                query.close();
+                cursor.close();
                 themeDbHelper.close();
-                final NotesAdapter owner = (NotesAdapter) this.owner.owner;
-                final Context context2 = owner.context;
+                final NotesAdapter adapter = (NotesAdapter) owner.owner;
                 // The success toast shows before the in-memory list is updated.
-                Toast.makeText(context2, context2.getResources().getString(R.string.deleteNoteSuccess), Toast.LENGTH_LONG).show();
-                owner.notifyDataSetChanged();
+                Toast.makeText(context, context.getResources().getString(R.string.deleteNoteSuccess), Toast.LENGTH_LONG).show();
+                adapter.notifyDataSetChanged();
                 if (WidgetHomeFragment.savedNotes.size() > 0) {
                     // position is an int, so this removes by index, the row index given by
                     // NotesAdapter.getView.
-                    WidgetHomeFragment.savedNotes.remove(this.owner.position);
+                    WidgetHomeFragment.savedNotes.remove(owner.position);
                     // A fresh adapter over the updated list replaces the one showing the old rows.
-                    final NotesAdapter notesListAdapter = new NotesAdapter(owner.context, WidgetHomeFragment.savedNotes);
+                    final NotesAdapter notesListAdapter = new NotesAdapter(adapter.context, WidgetHomeFragment.savedNotes);
                     ShowNotes.notesList.setAdapter(notesListAdapter);
                     if (WidgetHomeFragment.savedNotes.size() > 0) {
                         // For example, three notes gives "3 <savedNotes>", a newline, then the
                         // tap-to-view text.
-                        TileUtils.hintView.setText((CharSequence) (WidgetHomeFragment.savedNotes.size() + " " + owner.context.getResources().getString(R.string.savedNotes) + "\n" + owner.context.getResources().getString(R.string.tapToView)));
+                        TileUtils.hintView.setText(WidgetHomeFragment.savedNotes.size() + " " + adapter.context.getResources().getString(R.string.savedNotes) + "\n" + adapter.context.getResources().getString(R.string.tapToView));
                     } else {
-                        TileUtils.hintView.setText((CharSequence) (owner.context.getResources().getString(R.string.noSavedNote) + "\n" + owner.context.getResources().getString(R.string.tapToAdd)));
+                        TileUtils.hintView.setText(adapter.context.getResources().getString(R.string.noSavedNote) + "\n" + adapter.context.getResources().getString(R.string.tapToAdd));
                     }
                 }
-                // 0 is VISIBLE and 8 is GONE. When no notes are left, the empty text and button
-                // show and the list hides.
+                // When no notes are left, the empty text and button show and the list hides.
                 if (WidgetHomeFragment.savedNotes.size() == 0) {
-                    ShowNotes.emptyText.setVisibility(0);
-                    ShowNotes.emptyButton.setVisibility(0);
-                    ShowNotes.notesList.setVisibility(8);
+                    ShowNotes.emptyText.setVisibility(View.VISIBLE);
+                    ShowNotes.emptyButton.setVisibility(View.VISIBLE);
+                    ShowNotes.notesList.setVisibility(View.GONE);
                 }
-                boolean enabled = AppConfig.enabled;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.widget;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class LauncherDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 // Request code 1 is what the permission result callback receives.
-                ActivityCompat.requestPermissions(Launcher.instance, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
+                ActivityCompat.requestPermissions(Launcher.instance, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, 1);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.widget;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,10 +33,9 @@ public final class ViewTagClickListener implements View.OnClickListener {
                 final Dialog widgetOptionsDialog = new WidgetOptionsDialog(Launcher.instance, Launcher.screenWidth, linearLayout);
                 final Window window = widgetOptionsDialog.getWindow();
                 final WindowManager.LayoutParams attributes = window.getAttributes();
-                // 80 is Gravity.BOTTOM, so the dialog sits at the bottom edge.
-                attributes.gravity = 80;
-                // 0xFFFFFFFD clears bit 0x2, FLAG_DIM_BEHIND, and keeps every other flag.
-                attributes.flags &= 0xFFFFFFFD;
+                // The dialog sits at the bottom edge, and only the dim flag is cleared.
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 window.setAttributes(attributes);
                 widgetOptionsDialog.show();
                 return;

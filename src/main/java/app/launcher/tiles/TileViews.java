@@ -7,7 +7,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -85,7 +87,7 @@ public final class TileViews {
         sq.setLayoutParams(rl1);
 
         // Add icon with size specified
-        int w = TileUtils.computeInset(Launcher.tileMargin * tile.spanX, Launcher.tileMargin * tile.spanY);
+        int w = TileUtils.iconSide(Launcher.tileMargin * tile.spanX, Launcher.tileMargin * tile.spanY);
         ImageView tIcon = new ImageView(ctx);
         RelativeLayout.LayoutParams fll = null;
         // CENTER gives a centred w by w square icon, and STRETCH fills the whole tile.
@@ -101,7 +103,7 @@ public final class TileViews {
         sq.addView(tIcon);
 
         // The configured name stays in place when no listed package is found installed.
-        String tileName = (tile.name);
+        String tileName = tile.name;
         String testPkgN = tile.pkg;
 
         ApplicationInfo appInfo = null;
@@ -119,11 +121,11 @@ public final class TileViews {
                 boolean isInstaled = FolderApps.isPackageInstalled(pkgValues[1], ctx);
 
                 if (isInstaled) {
-                    Intent intnnn = new Intent();
-                    intnnn.setComponent(new ComponentName(pkgValues[1], pkgValues[0]));
+                    Intent intent = new Intent();
+                    intent.setComponent(new ComponentName(pkgValues[1], pkgValues[0]));
                     // The activity's own label is preferred. The application label is used when
                     // the activity does not resolve or has no label.
-                    ResolveInfo resolveInfo = ctx.getPackageManager().resolveActivity(intnnn, 0);
+                    ResolveInfo resolveInfo = ctx.getPackageManager().resolveActivity(intent, 0);
                     CharSequence label;
                     if (resolveInfo != null && (label = resolveInfo.loadLabel(ctx.getPackageManager())) != null) {
                         tileName = String.valueOf(label);
@@ -179,7 +181,7 @@ public final class TileViews {
                 tv.setGravity(Gravity.RIGHT);
             }
             tv.setText(tileName);
-            ViewHelper.styleText(tv, 0, AppConfig.textSize, "sans-serif", 0);
+            ViewHelper.styleText(tv, TypedValue.COMPLEX_UNIT_PX, AppConfig.textSize, "sans-serif", Typeface.NORMAL);
             sq.addView(tv);
         }
 

@@ -61,13 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Object payload = this.payload;
-        Object host = this.host;
-
-        switch (i) {
+        switch (mode) {
             case 0:
-
                 String newTileName = String.valueOf(((EditText) payload).getText());
                 if (!newTileName.isEmpty() && !newTileName.equals("")) {
                     // Handle the non-empty name case
@@ -164,53 +159,53 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewHelper.putBoolean(Launcher.preferences, "CAN_SHOW_ADS", false);
                 Launcher.preferences.edit().putInt("ADS_COUNT_VALUE_KEY", 100).apply();
 
-                AppDataAccess app1 = new AppDataAccess(((ThemePreview) host).activity);
-                app1.openDatabase();
+                AppDataAccess dataAccess = new AppDataAccess(((ThemePreview) host).activity);
+                dataAccess.openDatabase();
 
                 // The theme's tiles replace every row of CURRENT_THEME inside one transaction, so
                 // the delete and inserts land together.
-                ArrayList items1 = app1.getThemeTiles(((ThemePreview) host).position);
+                ArrayList items = dataAccess.getThemeTiles(((ThemePreview) host).position);
                 // to apply theme store these items to database
-                ((ThemePreview) host).items = items1;
-                ((SQLiteDatabase) app1.third).beginTransaction();
-                ((SQLiteDatabase) app1.third).execSQL("delete from CURRENT_THEME");
+                ((ThemePreview) host).items = items;
+                ((SQLiteDatabase) dataAccess.third).beginTransaction();
+                ((SQLiteDatabase) dataAccess.third).execSQL("delete from CURRENT_THEME");
 
                 // The placeholder order matches bind indices 1 to 14 below.
                 String insertSQL = "insert into CURRENT_THEME(TILE_NO, TILE_TYPE, TILE_X, TILE_Y, WIDTH, HEIGHT, HAS_SETTING, HAS_DELETE, HAS_EXPAND, COLOR, NAME, PKG, ICON_SIZE, FOLDER_ID) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
-                SQLiteStatement sqLiteStatement = ((SQLiteDatabase) app1.third).compileStatement(insertSQL);
+                SQLiteStatement sqLiteStatement = ((SQLiteDatabase) dataAccess.third).compileStatement(insertSQL);
                 // TILE_NO is renumbered from 1 in list order, not taken from the item.
                 int count = 1;
 
                 // bindString rejects null, so every string field of each item must be non-null.
-                for (int index = 0; index < items1.size(); ++index) {
-                    String tileType = ((FolderItem2) items1.get(index)).type;
-                    int tileX = ((FolderItem2) items1.get(index)).tileX;
-                    int tileY = ((FolderItem2) items1.get(index)).tileY;
-                    int width1 = ((FolderItem2) items1.get(index)).spanX;
-                    int height1 = ((FolderItem2) items1.get(index)).spanY;
-                    int hasSett1 = ((FolderItem2) items1.get(index)).hasSetting;
-                    int hasDel = ((FolderItem2) items1.get(index)).hasDelete;
-                    int hasExp = ((FolderItem2) items1.get(index)).hasExpand;
-                    String color1 = ((FolderItem2) items1.get(index)).color;
-                    String tileName = ((FolderItem2) items1.get(index)).name;
-                    String pkg = ((FolderItem2) items1.get(index)).pkg;
-                    String iconSize1 = ((FolderItem2) items1.get(index)).iconSize;
-                    String folderId1 = ((FolderItem2) items1.get(index)).folderId;
+                for (int index = 0; index < items.size(); ++index) {
+                    String tileType = ((FolderItem2) items.get(index)).type;
+                    int tileX = ((FolderItem2) items.get(index)).tileX;
+                    int tileY = ((FolderItem2) items.get(index)).tileY;
+                    int spanX = ((FolderItem2) items.get(index)).spanX;
+                    int spanY = ((FolderItem2) items.get(index)).spanY;
+                    int hasSetting = ((FolderItem2) items.get(index)).hasSetting;
+                    int hasDelete = ((FolderItem2) items.get(index)).hasDelete;
+                    int hasExpand = ((FolderItem2) items.get(index)).hasExpand;
+                    String color = ((FolderItem2) items.get(index)).color;
+                    String tileName = ((FolderItem2) items.get(index)).name;
+                    String pkg = ((FolderItem2) items.get(index)).pkg;
+                    String iconSize = ((FolderItem2) items.get(index)).iconSize;
+                    String folderId = ((FolderItem2) items.get(index)).folderId;
 
-                    sqLiteStatement.bindLong(1, (long) count);
+                    sqLiteStatement.bindLong(1, count);
                     sqLiteStatement.bindString(2, tileType);
-                    sqLiteStatement.bindLong(3, (long) tileX);
-                    sqLiteStatement.bindLong(4, (long) tileY);
-                    sqLiteStatement.bindLong(5, (long) width1);
-                    sqLiteStatement.bindLong(6, (long) height1);
-                    sqLiteStatement.bindLong(7, (long) hasSett1);
-                    sqLiteStatement.bindLong(8, (long) hasDel);
-                    sqLiteStatement.bindLong(9, (long) hasExp);
-                    sqLiteStatement.bindString(10, color1);
+                    sqLiteStatement.bindLong(3, tileX);
+                    sqLiteStatement.bindLong(4, tileY);
+                    sqLiteStatement.bindLong(5, spanX);
+                    sqLiteStatement.bindLong(6, spanY);
+                    sqLiteStatement.bindLong(7, hasSetting);
+                    sqLiteStatement.bindLong(8, hasDelete);
+                    sqLiteStatement.bindLong(9, hasExpand);
+                    sqLiteStatement.bindString(10, color);
                     sqLiteStatement.bindString(11, tileName);
                     sqLiteStatement.bindString(12, pkg);
-                    sqLiteStatement.bindString(13, iconSize1);
-                    sqLiteStatement.bindString(14, folderId1);
+                    sqLiteStatement.bindString(13, iconSize);
+                    sqLiteStatement.bindString(14, folderId);
                     sqLiteStatement.executeInsert();
                     // Bindings are cleared before the statement is reused for the next row.
                     sqLiteStatement.clearBindings();
@@ -218,66 +213,66 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 sqLiteStatement.close();
 
-                ((SQLiteDatabase) app1.third).setTransactionSuccessful();
-                ((SQLiteDatabase) app1.third).endTransaction();
-                ((ThemeDbHelper) app1.first).close();
-                app1.closeDatabase();
+                ((SQLiteDatabase) dataAccess.third).setTransactionSuccessful();
+                ((SQLiteDatabase) dataAccess.third).endTransaction();
+                ((ThemeDbHelper) dataAccess.first).close();
+                dataAccess.closeDatabase();
 
                 // store folder tiles
-                app1.openDatabase();
+                dataAccess.openDatabase();
                 // Folder tiles for the same position replace CURRENT_THEME_FOLDER the same way,
                 // again numbered from 1.
-                ArrayList folderItems1 = app1.getFolderTiles(((ThemePreview) host).position, null);
-                ((SQLiteDatabase) app1.third).beginTransaction();
-                ((SQLiteDatabase) app1.third).execSQL("delete from CURRENT_THEME_FOLDER");
+                ArrayList folderItems = dataAccess.getFolderTiles(((ThemePreview) host).position, null);
+                ((SQLiteDatabase) dataAccess.third).beginTransaction();
+                ((SQLiteDatabase) dataAccess.third).execSQL("delete from CURRENT_THEME_FOLDER");
 
                 String insertFolderSQL = "insert into CURRENT_THEME_FOLDER(TILE_NO, TILE_TYPE, TILE_X, TILE_Y, WIDTH, HEIGHT, HAS_SETTING, HAS_DELETE, HAS_EXPAND, COLOR, NAME, PKG, ICON_SIZE, FOLDER_ID) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
-                SQLiteStatement statement1 = ((SQLiteDatabase) app1.third).compileStatement(insertFolderSQL);
-                int nextCount = 1;
+                SQLiteStatement folderStatement = ((SQLiteDatabase) dataAccess.third).compileStatement(insertFolderSQL);
+                int folderCount = 1;
 
-                for (int j = 0; j < folderItems1.size(); ++j) {
-                    String tileType1 = ((FolderItem2) folderItems1.get(j)).type;
-                    int tileX1 = ((FolderItem2) folderItems1.get(j)).tileX;
-                    int tileY1 = ((FolderItem2) folderItems1.get(j)).tileY;
-                    int width2 = ((FolderItem2) folderItems1.get(j)).spanX;
-                    int height2 = ((FolderItem2) folderItems1.get(j)).spanY;
-                    int hasSetting1 = ((FolderItem2) folderItems1.get(j)).hasSetting;
-                    int hasDelete1 = ((FolderItem2) folderItems1.get(j)).hasDelete;
-                    int hasExpand1 = ((FolderItem2) folderItems1.get(j)).hasExpand;
-                    String color2 = ((FolderItem2) folderItems1.get(j)).color;
-                    String name1 = ((FolderItem2) folderItems1.get(j)).name;
-                    String pkg1 = ((FolderItem2) folderItems1.get(j)).pkg;
-                    String icon2 = ((FolderItem2) folderItems1.get(j)).iconSize;
-                    String folderId2 = ((FolderItem2) folderItems1.get(j)).folderId;
-                    statement1.bindLong(1, (long) nextCount);
-                    statement1.bindString(2, tileType1);
-                    statement1.bindLong(3, (long) tileX1);
-                    statement1.bindLong(4, (long) tileY1);
-                    statement1.bindLong(5, (long) width2);
-                    statement1.bindLong(6, (long) height2);
-                    statement1.bindLong(7, (long) hasSetting1);
-                    statement1.bindLong(8, (long) hasDelete1);
-                    statement1.bindLong(9, (long) hasExpand1);
-                    statement1.bindString(10, color2);
-                    statement1.bindString(11, name1);
-                    statement1.bindString(12, pkg1);
-                    statement1.bindString(13, icon2);
-                    statement1.bindString(14, folderId2);
-                    statement1.executeInsert();
-                    statement1.clearBindings();
-                    ++nextCount;
+                for (int j = 0; j < folderItems.size(); ++j) {
+                    String tileType = ((FolderItem2) folderItems.get(j)).type;
+                    int tileX = ((FolderItem2) folderItems.get(j)).tileX;
+                    int tileY = ((FolderItem2) folderItems.get(j)).tileY;
+                    int spanX = ((FolderItem2) folderItems.get(j)).spanX;
+                    int spanY = ((FolderItem2) folderItems.get(j)).spanY;
+                    int hasSetting = ((FolderItem2) folderItems.get(j)).hasSetting;
+                    int hasDelete = ((FolderItem2) folderItems.get(j)).hasDelete;
+                    int hasExpand = ((FolderItem2) folderItems.get(j)).hasExpand;
+                    String color = ((FolderItem2) folderItems.get(j)).color;
+                    String tileName = ((FolderItem2) folderItems.get(j)).name;
+                    String pkg = ((FolderItem2) folderItems.get(j)).pkg;
+                    String iconSize = ((FolderItem2) folderItems.get(j)).iconSize;
+                    String folderId = ((FolderItem2) folderItems.get(j)).folderId;
+                    folderStatement.bindLong(1, folderCount);
+                    folderStatement.bindString(2, tileType);
+                    folderStatement.bindLong(3, tileX);
+                    folderStatement.bindLong(4, tileY);
+                    folderStatement.bindLong(5, spanX);
+                    folderStatement.bindLong(6, spanY);
+                    folderStatement.bindLong(7, hasSetting);
+                    folderStatement.bindLong(8, hasDelete);
+                    folderStatement.bindLong(9, hasExpand);
+                    folderStatement.bindString(10, color);
+                    folderStatement.bindString(11, tileName);
+                    folderStatement.bindString(12, pkg);
+                    folderStatement.bindString(13, iconSize);
+                    folderStatement.bindString(14, folderId);
+                    folderStatement.executeInsert();
+                    folderStatement.clearBindings();
+                    ++folderCount;
                 }
-                statement1.close();
+                folderStatement.close();
 
-                ((SQLiteDatabase) app1.third).setTransactionSuccessful();
-                ((SQLiteDatabase) app1.third).endTransaction();
-                ((ThemeDbHelper) app1.first).close();
-                app1.closeDatabase();
+                ((SQLiteDatabase) dataAccess.third).setTransactionSuccessful();
+                ((SQLiteDatabase) dataAccess.third).endTransaction();
+                ((ThemeDbHelper) dataAccess.first).close();
+                dataAccess.closeDatabase();
 
                 Map map;
                 // The payload here is an optional map of display preferences, copied only when
                 // non-empty. A missing key passes null, which removes that preference.
-                if ((map = (Map) this.payload) != null && map.size() > 0) {
+                if ((map = (Map) payload) != null && map.size() > 0) {
                     Launcher.preferences.edit().putString("ICON_BACKGROUND_COLOR", (String) map.get("ICON_BACKGROUND_COLOR")).apply();
                     Launcher.preferences.edit().putString("BACKGROUND_COLOR", (String) map.get("BACKGROUND_COLOR")).apply();
                     Launcher.preferences.edit().putString("TEXT_ALIGNMENT", (String) map.get("TEXT_ALIGNMENT")).apply();

@@ -3,6 +3,7 @@ package app.launcher.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.lw.wp8Xlauncher.Launcher;
@@ -26,16 +27,12 @@ public final class AppActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionType = this.action;
-        Context context = this.context;
-        String[] arguments = this.args;
-
-        switch (actionType) {
+        switch (action) {
             case 0:
                 // Uninstall app
-                String packageName = arguments[1];
+                String packageName = args[1];
                 Uri uri = Uri.parse("package:" + packageName);
-                Intent uninstallIntent = new Intent("android.intent.action.UNINSTALL_PACKAGE", uri);
+                Intent uninstallIntent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri);
                 context.startActivity(uninstallIntent);
                 // The overlay is hidden right after the activity is started.
                 AppConfig.menuContainer.setVisibility(View.GONE);
@@ -43,9 +40,9 @@ public final class AppActionListener implements View.OnClickListener {
 
             default:
                 // Open app info
-                String targetPackage = arguments[1];
-                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                settingsIntent.addCategory("android.intent.category.DEFAULT");
+                String targetPackage = args[1];
+                Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                settingsIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 settingsIntent.setData(Uri.parse("package:" + targetPackage));
                 context.startActivity(settingsIntent);
                 AppConfig.menuContainer.setVisibility(View.GONE);

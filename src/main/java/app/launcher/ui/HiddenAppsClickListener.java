@@ -56,7 +56,6 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 writableDatabase.insert("TAB_HIDDEN_APPS", null, contentValues);
                 Log.e("value inserted", "insert");
                 sqLiteOpenHelper.close();
-                boolean unused = AppConfig.enabled;
                 Toast.makeText(this.context, this.context.getResources().getString(R.string.hidden), Toast.LENGTH_SHORT).show();
                 // These run only after the row is written, so the rebuilt search list and side
                 // index already include the new hidden package.

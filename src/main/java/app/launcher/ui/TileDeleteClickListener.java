@@ -70,7 +70,7 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                             // The database row is updated first. Then the view is removed, the
                             // container height is recomputed, and the remaining tiles are
                             // re-arranged.
-                            TileUtils.updateTileInDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                            TileUtils.deleteTileFromDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
                             AllAppsFragment.tileGrid.removeView(AppConfig.selectedTile);
                             TileUtils.updateContainerHeight(0, false);
                             TileUtils.arrangeTiles(AllAppsFragment.tileGrid);
@@ -78,7 +78,7 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                     } else {
                         // Get the tile's folder ID.
                         String folderID = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
-                        TileUtils.updateTileInDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderID);
+                        TileUtils.deleteTileFromDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderID);
 
                         // Remove the tile from view.
                         AllAppsFragment.tileGrid.removeView(AppConfig.selectedTile);
@@ -97,7 +97,7 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                     String folderId = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
                     // TILE_NO must be an Integer tag; a missing or non-Integer tag throws here. It
                     // is matched against FolderItem2.tileNo, not against a list index.
-                    int tilePosInList = (int) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
+                    int tileNo = (int) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_NO);
                     ArrayList<FolderItem2> tileList = null;
                     // An empty folder ID skips both the folder search and the database save.
                     if (!"".equals(folderId)) {
@@ -127,7 +127,7 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                                 for (int j = 0; j < tileLen; j++) {
                                     // Only the first item with a matching tileNo is removed. If
                                     // none matches, the list is left unchanged.
-                                    if (tilePosInList != tileList.get(j).tileNo) continue;
+                                    if (tileNo != tileList.get(j).tileNo) continue;
                                     tileList.remove(j);
                                     break;
                                 }
@@ -156,7 +156,7 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                                     // When the last item is gone, the folder tile itself is
                                     // removed from the database and the grid, and the whole tile
                                     // set is saved again.
-                                    TileUtils.updateTileInDatabase(context, AllAppsFragment.tileGrid.getChildAt(i), false, null);
+                                    TileUtils.deleteTileFromDatabase(context, AllAppsFragment.tileGrid.getChildAt(i), false, null);
                                     AllAppsFragment.tileGrid.removeView(AllAppsFragment.tileGrid.getChildAt(i));
                                     TileUtils.updateContainerHeight(0, false);
                                     TileUtils.arrangeTiles(AllAppsFragment.tileGrid);

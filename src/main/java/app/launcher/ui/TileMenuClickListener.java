@@ -71,7 +71,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 if (view == AllAppsFragment.expandIcon) {
-                    Launcher mContext = Launcher.instance;
+                    Launcher launcher = Launcher.instance;
                     final int tileWidth = AppConfig.selectedTile.getLayoutParams().width;
                     final int tileHeight = AppConfig.selectedTile.getLayoutParams().height;
                     // Sizes are exact multiples of tileMargin. Small (1×1) becomes wide (4×2),
@@ -90,31 +90,28 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         AllAppsFragment.expandIcon.setRotation(180f);
                         if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("SIMPLE")) {
                             RelativeLayout simpleTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
-                            simpleTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                            simpleTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                             String tileIconSize = (String) simpleTile.getTag(R.string.TILE_ICON_SIZE);
                             ImageView simpleTileIcon = (ImageView) simpleTile.getChildAt(0);
                             int width = Launcher.tileMargin * 4;
                             int height = Launcher.tileMargin * 2;
                             if ("STRETCH".equals(tileIconSize)) {
-                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(-1, -1);
-                                // Rule 13 is RelativeLayout.CENTER_IN_PARENT and 1 is
-                                // RelativeLayout.TRUE.
-                                simpleTileIconLP.addRule(13, 1);
+                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                                simpleTileIconLP.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
                                 simpleTileIcon.setLayoutParams(simpleTileIconLP);
                             } else {
-                                // Non-stretched icons become a square whose side is computeInset
+                                // Non-stretched icons become a square whose side is iconSide
                                 // of the new tile size.
-                                final int min = TileUtils.computeInset(width,height  );
-                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(min, min);
-                                simpleTileIconLP.addRule(13, 1);
+                                final int side = TileUtils.iconSide(width, height);
+                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(side, side);
+                                simpleTileIconLP.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
                                 simpleTileIcon.setLayoutParams(simpleTileIconLP);
                             }
 
                             // Add the name label.
                             TextView simpleTileName = new TextView(Launcher.instance);
-                            RelativeLayout.LayoutParams simpleTileNameLP = new RelativeLayout.LayoutParams(-1, -2);
-                            // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
-                            simpleTileNameLP.addRule(12, 1);
+                            RelativeLayout.LayoutParams simpleTileNameLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                            simpleTileNameLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
                             simpleTileName.setLayoutParams(simpleTileNameLP);
                             simpleTileName.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                             simpleTileName.setTextColor(Color.WHITE);
@@ -132,7 +129,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                                 simpleTileName.setGravity(Gravity.RIGHT);
                             }
 
-                            ViewHelper.styleText(simpleTileName, Typeface.NORMAL, AppConfig.textSize, "sans-serif", 0);
+                            ViewHelper.styleText(simpleTileName, TypedValue.COMPLEX_UNIT_PX, AppConfig.textSize, "sans-serif", Typeface.NORMAL);
                             simpleTileName.setText(simpleTile.getTag(R.string.TILE_NAME).toString());
                             // Keeps the widened tile's right edge within screenWidth -
                             // tileSpacing. For example, with screenWidth 1080, tileSpacing 10, x
@@ -154,9 +151,9 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             int width = Launcher.tileMargin * 4;
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
-                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                             // The same right-edge shift as for simple tiles applies here.
-                            TileViews.addQuadIcons(mContext, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), width - Launcher.tilePadding, Launcher.tileMargin * 2 - Launcher.tilePadding, folderList);
+                            TileViews.addQuadIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), width - Launcher.tilePadding, Launcher.tileMargin * 2 - Launcher.tilePadding, folderList);
                             if (AppConfig.selectedTile.getX() + width > Launcher.screenWidth - Launcher.tileSpacing) {
                                 AppConfig.selectedTile.setX(((int) AppConfig.selectedTile.getX()) - ((int) (AppConfig.selectedTile.getX() + width) - (Launcher.screenWidth - Launcher.tileSpacing)));
                             }
@@ -166,7 +163,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         // The height is recomputed here for the wide case and again after every
                         // branch below.
                         TileUtils.updateContainerHeight(0, false);
-                        TileUtils.saveTileToDatabase(mContext, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
                     } else if (Launcher.tileMargin * 2 == tileWidth && Launcher.tileMargin * 2 == tileHeight) {
                         // Medium -> Small
                         AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin, Launcher.tileMargin));
@@ -175,17 +172,17 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         AllAppsFragment.expandIcon.setRotation(45f);
                         if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("SIMPLE")) {
                             RelativeLayout simpleTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
-                            simpleTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                            simpleTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                             ImageView simpleTileIcon = (ImageView) simpleTile.getChildAt(0);
                             String tileIconSize = (String) simpleTile.getTag(R.string.TILE_ICON_SIZE);
                             if ("STRETCH".equals(tileIconSize)) {
-                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(-1, -1);
-                                simpleTileIconLP.addRule(13, 1);
+                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                                simpleTileIconLP.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
                                 simpleTileIcon.setLayoutParams(simpleTileIconLP);
                             } else {
-                                final int min = TileUtils.computeInset(Launcher.tileMargin,Launcher.tileMargin);
-                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(min, min);
-                                simpleTileIconLP.addRule(13, 1);
+                                final int side = TileUtils.iconSide(Launcher.tileMargin,Launcher.tileMargin);
+                                RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(side, side);
+                                simpleTileIconLP.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
                                 simpleTileIcon.setLayoutParams(simpleTileIconLP);
                             }
                             // Removes the name label added by the wide step, which is child 1.
@@ -195,26 +192,26 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
-                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                            TileViews.addSingleRowIcons(mContext, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin, folderList);
+                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                            TileViews.addSingleRowIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin, folderList);
                         }
-                        TileUtils.saveTileToDatabase(mContext, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
                     } else if (Launcher.tileMargin * 2 == tileHeight && Launcher.tileMargin * 4 == tileWidth) {
                         // Wide -> Medium
                         AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin * 2, Launcher.tileMargin * 2));
                         AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.tileMargin * 2, Launcher.tileMargin * 2));
-                        ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         TileUtils.updateResizeHandles(AppConfig.selectedTile);
                         if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("FOLDER")) {
                             AppConfig.selectedTile.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                             RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
-                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                            TileViews.addTripleRowIcons(mContext, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin * 2, folderList);
+                            folderTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                            TileViews.addTripleRowIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin * 2, folderList);
                         }
                         AllAppsFragment.expandIcon.setRotation(235f);
-                        TileUtils.saveTileToDatabase(mContext, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
                     }
                     TileUtils.updateContainerHeight(0, false);
                     // Re-arranges the folder grid when foldersLocked is true, otherwise the main
@@ -231,7 +228,6 @@ public final class TileMenuClickListener implements View.OnClickListener {
                     intent.putExtra("tileWid", width);
                     Launcher.instance.startActivity(intent);
                 } else if (view == AllAppsFragment.deleteIcon) {
-                    int screenWidth = Launcher.screenWidth;
                     // The fallback is opaque yellow in ARGB form, used when the tile has no
                     // TILE_COLOR tag. A tag string that Color.parseColor rejects makes the popup
                     // build throw.
@@ -243,87 +239,87 @@ public final class TileMenuClickListener implements View.OnClickListener {
                     }
 
                     if (AppConfig.menuContainer != null) {
-                        final SharedPreferences mPreferences = Launcher.preferences;
+                        final SharedPreferences preferences = Launcher.preferences;
                         final RelativeLayout popupMainLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
 
                         // The popup's previous content is discarded on every tap. Nothing is built
                         // when menuContainer is null.
                         popupMainLayout.removeAllViews();
-                        Launcher mContext = Launcher.instance;
-                        int screenW = Launcher.screenWidth;
+                        Launcher launcher = Launcher.instance;
+                        int screenWidth = Launcher.screenWidth;
                         // Make the popup.
-                        int popupWidth = screenW - (screenW / 5);
-                        LinearLayout popupLayout1 = new LinearLayout(mContext);
-                        popupLayout1.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        popupLayout1.setOrientation(LinearLayout.VERTICAL);
+                        int popupWidth = screenWidth - (screenWidth / 5);
+                        LinearLayout popup = new LinearLayout(launcher);
+                        popup.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        popup.setOrientation(LinearLayout.VERTICAL);
 
                         // Add the background.
-                        GradientDrawable bg1 = new GradientDrawable();
-                        bg1.setCornerRadius(0f);
-                        ViewHelper.styleBackground("#151515", bg1, tileColor, 4);
-                        popupLayout1.setBackgroundDrawable(bg1);
+                        GradientDrawable background = new GradientDrawable();
+                        background.setCornerRadius(0f);
+                        ViewHelper.styleBackground("#151515", background, tileColor, 4);
+                        popup.setBackgroundDrawable(background);
 
                         // "Confirm" label
-                        TextView label1 = new TextView(mContext);
-                        label1.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        label1.setText(mContext.getResources().getString(R.string.confirm));
-                        label1.setGravity(Gravity.CENTER);
+                        TextView title = new TextView(launcher);
+                        title.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        title.setText(launcher.getResources().getString(R.string.confirm));
+                        title.setGravity(Gravity.CENTER);
                         // Sizes scale with screen width. At 1080 px the title is 60, the prompt
-                        // 54, the buttons 43 and the padding p is 36.
-                        ViewHelper.styleText(label1,Typeface.NORMAL,screenW/18,"sans-serif",0);
-                        label1.setTextColor(Color.WHITE);
-                        label1.setBackgroundColor(Color.parseColor(tileColor));
-                        label1.setPadding(0, 10, 0, 10);
-                        popupLayout1.addView(label1);
+                        // 54, the buttons 43 and the padding 36.
+                        ViewHelper.styleText(title, TypedValue.COMPLEX_UNIT_PX, screenWidth/18, "sans-serif", Typeface.NORMAL);
+                        title.setTextColor(Color.WHITE);
+                        title.setBackgroundColor(Color.parseColor(tileColor));
+                        title.setPadding(0, 10, 0, 10);
+                        popup.addView(title);
 
                         // Delete prompt label
-                        TextView label2 = new TextView(mContext);
-                        label2.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        label2.setText(mContext.getResources().getString(R.string.deleteTile));
-                        label2.setTextColor(Color.WHITE);
-                        ViewHelper.styleText(label2,Typeface.NORMAL,screenW/20,"sans-serif",0);
-                        label2.setGravity(Gravity.CENTER_VERTICAL);
-                        final int p = (screenW / 30);
-                        label2.setPadding(p, p, p, p);
-                        popupLayout1.addView(label2);
+                        TextView prompt = new TextView(launcher);
+                        prompt.setLayoutParams(new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        prompt.setText(launcher.getResources().getString(R.string.deleteTile));
+                        prompt.setTextColor(Color.WHITE);
+                        ViewHelper.styleText(prompt, TypedValue.COMPLEX_UNIT_PX, screenWidth/20, "sans-serif", Typeface.NORMAL);
+                        prompt.setGravity(Gravity.CENTER_VERTICAL);
+                        final int padding = screenWidth / 30;
+                        prompt.setPadding(padding, padding, padding, padding);
+                        popup.addView(prompt);
 
                         // Add the "Yes" and "No" buttons.
-                        LinearLayout buttons1 = new LinearLayout(mContext);
-                        LinearLayout.LayoutParams buttonLP = new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        buttonLP.setMargins(0, p, 0, p);
-                        buttons1.setLayoutParams(buttonLP);
-                        buttons1.setOrientation(LinearLayout.HORIZONTAL);
-                        buttons1.setGravity(Gravity.CENTER);
-                        popupLayout1.addView(buttons1);
+                        LinearLayout buttonRow = new LinearLayout(launcher);
+                        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        rowParams.setMargins(0, padding, 0, padding);
+                        buttonRow.setLayoutParams(rowParams);
+                        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+                        buttonRow.setGravity(Gravity.CENTER);
+                        popup.addView(buttonRow);
 
-                        Button yesButton = new Button(mContext);
-                        yesButton.setText(mContext.getResources().getString(R.string.yes));
+                        Button yesButton = new Button(launcher);
+                        yesButton.setText(launcher.getResources().getString(R.string.yes));
                         yesButton.setTextColor(Color.WHITE);
-                        yesButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenW / 25));
+                        yesButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenWidth / 25));
                         yesButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                         yesButton.setBackgroundColor(Color.parseColor(tileColor));
-                        buttons1.addView(yesButton);
+                        buttonRow.addView(yesButton);
                         // "Yes" runs TileDeleteClickListener in mode 1, which deletes the selected
                         // tile. "No" (below) uses TileDeleteOptionClickListener mode 1, which
                         // clears IS_TILE_DELETED.
-                        yesButton.setOnClickListener(new TileDeleteClickListener(mPreferences, mContext));
+                        yesButton.setOnClickListener(new TileDeleteClickListener(preferences, launcher));
 
                         // Space
-                        LinearLayout space1 = new LinearLayout(mContext);
-                        space1.setLayoutParams(new LinearLayout.LayoutParams(p, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        buttons1.addView(space1);
+                        LinearLayout spacer = new LinearLayout(launcher);
+                        spacer.setLayoutParams(new LinearLayout.LayoutParams(padding, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        buttonRow.addView(spacer);
 
-                        Button noButton = new Button(mContext);
-                        noButton.setText(mContext.getResources().getString(R.string.no));
+                        Button noButton = new Button(launcher);
+                        noButton.setText(launcher.getResources().getString(R.string.no));
                         noButton.setTextColor(Color.WHITE);
-                        noButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenW / 25));
+                        noButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenWidth / 25));
                         noButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                         noButton.setBackgroundColor(Color.parseColor(tileColor));
-                        buttons1.addView(noButton);
-                        noButton.setOnClickListener(new TileDeleteOptionClickListener(mPreferences, 1));
+                        buttonRow.addView(noButton);
+                        noButton.setOnClickListener(new TileDeleteOptionClickListener(preferences, 1));
 
                         // Add the popup to the main layout.
-                        popupMainLayout.addView(popupLayout1);
+                        popupMainLayout.addView(popup);
 
                         // Display the popup.
                         AppConfig.menuContainer.setVisibility(View.VISIBLE);

@@ -45,12 +45,12 @@ public final class TransparencySeekListener implements SeekBar.OnSeekBarChangeLi
         }
 
         // With no tiles, lastValue stays as it was before, possibly null.
-        TileUtils.titleView.setText("" + progress);
+        TileUtils.transparencyValueView.setText("" + progress);
 
         // Preferences may be unset if the launcher has not initialised them, so the same file is
         // opened here.
         if (Launcher.preferences == null) {
-            Launcher.preferences = context.getSharedPreferences("com.lw.wp8Xlauncher", 0);
+            Launcher.preferences = context.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
         }
 
         // Only the two alpha hex digits are stored, e.g. "80".
@@ -64,7 +64,7 @@ public final class TransparencySeekListener implements SeekBar.OnSeekBarChangeLi
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // The dim is cleared while dragging so the tiles can be seen changing.
-        overlay.setBackgroundColor(0);
+        overlay.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -3,8 +3,10 @@ package app.launcher.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -33,15 +35,13 @@ public final class WidgetOptionsDialog extends Dialog {
     public final void onCreate(Bundle args) {
         super.onCreate(args);
 
-        int width = this.width;
-        Context context = this.context;
         // Each row is a seventh of the width, e.g. 700 px gives 100 px rows.
         int rowHeight = width / 7;
 
         // The window feature must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);
-        root.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+        root.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
         root.setOrientation(LinearLayout.VERTICAL);
         // A transparent window background lets only the dark panel below show.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -53,46 +53,45 @@ public final class WidgetOptionsDialog extends Dialog {
 
 
         LinearLayout optionsContainer = new LinearLayout(context);
-        optionsContainer.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+        optionsContainer.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
         optionsContainer.setOrientation(LinearLayout.VERTICAL);
         root.addView(optionsContainer);
 
         TextView divider1 = new TextView(context);
         // A 2 px full-width line separates the rows.
-        divider1.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
-        divider1.setBackgroundColor(-12303292);
+        divider1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2));
+        divider1.setBackgroundColor(Color.DKGRAY);
         optionsContainer.addView(divider1);
 
         TextView removeWidget = new TextView(context);
-        removeWidget.setLayoutParams(new RelativeLayout.LayoutParams(-1, rowHeight));
+        removeWidget.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, rowHeight));
         removeWidget.setText(context.getResources().getString(R.string.removeWidget));
         removeWidget.setTextSize(16f);
-        removeWidget.setTypeface(null, 1);
+        removeWidget.setTypeface(null, Typeface.BOLD);
         removeWidget.setTextColor(Color.WHITE);
-        // The left padding equals one launcher cell. Gravity 17 centres the text in the width that
-        // remains, and typeface style 1 is bold.
+        // The left padding equals one launcher cell, and the text is centred in the width that
+        // remains.
         removeWidget.setPadding(Launcher.tileMargin, 0, 0, 0);
-        removeWidget.setGravity(17);
+        removeWidget.setGravity(Gravity.CENTER);
         optionsContainer.addView(removeWidget);
         // Kind 0 selects the remove branch of the listener.
         removeWidget.setOnClickListener(new WidgetRemoveListener(this, 0));
 
         TextView divider2 = new TextView(context);
-        divider2.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
-        divider2.setBackgroundColor(-7829368);
+        divider2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2));
+        divider2.setBackgroundColor(Color.GRAY);
         optionsContainer.addView(divider2);
 
         TextView refreshWidget = new TextView(context);
-        refreshWidget.setLayoutParams(new RelativeLayout.LayoutParams(-1, rowHeight));
+        refreshWidget.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, rowHeight));
         refreshWidget.setText(context.getResources().getString(R.string.refresh));
         refreshWidget.setTextSize(16f);
-        refreshWidget.setTypeface(null, 1);
+        refreshWidget.setTypeface(null, Typeface.BOLD);
         refreshWidget.setTextColor(Color.WHITE);
         refreshWidget.setPadding(Launcher.tileMargin, 0, 0, 0);
-        refreshWidget.setGravity(17);
+        refreshWidget.setGravity(Gravity.CENTER);
         refreshWidget.setOnClickListener(new WidgetRemoveListener(this, 1));
         optionsContainer.addView(refreshWidget);
-
 
         setContentView(root);
     }

@@ -18,56 +18,47 @@ public final class WidgetRemoveListener implements View.OnClickListener {
     public final int kind;
     public final WidgetOptionsDialog dialog;
 
-    public WidgetRemoveListener(WidgetOptionsDialog dialog, int i) {
-        this.kind = i;
+    public WidgetRemoveListener(WidgetOptionsDialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        WidgetOptionsDialog widgetOptionsDialog = this.dialog;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // remove
-
-                WidgetHomeFragment.widgetList.removeView(widgetOptionsDialog.container);
+                WidgetHomeFragment.widgetList.removeView(dialog.container);
                 // The container must carry an Integer tag under TAG_WIDGET_ID. A missing tag fails
                 // on unboxing.
-                int widgetId = (int) widgetOptionsDialog.container.getTag(R.string.TAG_WIDGET_ID);
+                int widgetId = (int) dialog.container.getTag(R.string.TAG_WIDGET_ID);
 
                 // check if it is in the database
-                ThemeDbHelper dbHelper = new ThemeDbHelper(widgetOptionsDialog.context, "metro8-1launcher2.db", (SQLiteDatabase.CursorFactory) null, 25);
+                ThemeDbHelper dbHelper = new ThemeDbHelper(dialog.context, "metro8-1launcher2.db", null, 25);
                 SQLiteDatabase database = dbHelper.getWritableDatabase();
                 String selection = ViewHelper.concat("WIDGETS_ID='", widgetId, "'");
-                String groupBy = null;
-                String having = null;
-                String orderBy = null;
-                String limit = null;
-                boolean distinct = true;
-                // The query only checks whether a row exists for this id. The delete runs only
+                // The cursor only checks whether a row exists for this id. The delete runs only
                 // when one was found.
-                Cursor query = database.query(distinct, "TAB_WIDGET", new String[]{"WIDGETS_ID"}, selection, (String[]) null, groupBy, having, orderBy, limit);
-                query.moveToFirst();
+                Cursor cursor = database.query(true, "TAB_WIDGET", new String[]{"WIDGETS_ID"}, selection, null, null, null, null, null);
+                cursor.moveToFirst();
                 String widgetIdFromDb = null;
-                while (!query.isAfterLast()) {
-                    widgetIdFromDb = query.getString(0);
-                    query.moveToNext();
-
+                while (!cursor.isAfterLast()) {
+                    widgetIdFromDb = cursor.getString(0);
+                    cursor.moveToNext();
                 }
                 if (widgetIdFromDb != null) {
                     // delete it
                     database.execSQL("delete from TAB_WIDGET where WIDGETS_ID ='" + widgetId + "'");
                 }
 
-                query.close();
+                cursor.close();
                 dbHelper.close();
                 // The dialog is dismissed only after both the view and the row are gone.
-                widgetOptionsDialog.dismiss();
+                dialog.dismiss();
                 break;
             default:
                 // Cancel
-                widgetOptionsDialog.dismiss();
+                dialog.dismiss();
         }
     }
 }

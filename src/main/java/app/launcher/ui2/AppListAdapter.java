@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,17 +86,17 @@ public final class AppListAdapter extends BaseAdapter {
     /**
      * The view's tag must be an Integer index into items, as getView sets it. holder must already
      * be SharedPreferences from a mode 0 getView, or the casts throw. The stored row is matched by
-     * the tagged entry, while the list entry removed is at postion.
+     * the tagged entry, while the list entry removed is at position.
      */
-    public static void removeHiddenApp(AppListAdapter adapter, View view, int postion, String name) {
+    public static void removeHiddenApp(AppListAdapter adapter, View view, int position, String name) {
         int id = (int) view.getTag();
         // SQLiteOpenHelper compares version 25 with the stored schema and runs its upgrade or
         // downgrade path on a mismatch.
-        ThemeDbHelper holder = new ThemeDbHelper(adapter.context, "metro8-1launcher2.db", null, 25);
+        ThemeDbHelper dbHelper = new ThemeDbHelper(adapter.context, "metro8-1launcher2.db", null, 25);
         String value = null;
-        final SQLiteDatabase db = holder.getWritableDatabase();
-        String decodeBase64 = (String) adapter.items.get(id);
-        Cursor resultSet = db.query(true, "TAB_HIDDEN_APPS", new String[]{"COL_HIDDEN_APPS_PACKG"}, "COL_HIDDEN_APPS_PACKG=?", new String[]{decodeBase64}, null, null, null, null);
+        final SQLiteDatabase db = dbHelper.getWritableDatabase();
+        String entry = (String) adapter.items.get(id);
+        Cursor resultSet = db.query(true, "TAB_HIDDEN_APPS", new String[]{"COL_HIDDEN_APPS_PACKG"}, "COL_HIDDEN_APPS_PACKG=?", new String[]{entry}, null, null, null, null);
         // The loop only tests whether the package is stored; the delete runs only when a matching
         // row was found.
         resultSet.moveToFirst();
@@ -103,20 +105,19 @@ public final class AppListAdapter extends BaseAdapter {
             resultSet.moveToNext();
         }
         if (value != null) {
-            db.execSQL("delete from TAB_HIDDEN_APPS where COL_HIDDEN_APPS_PACKG =?", new Object[]{decodeBase64});
+            db.execSQL("delete from TAB_HIDDEN_APPS where COL_HIDDEN_APPS_PACKG =?", new Object[]{entry});
             Log.e("value deleted", "deleted");
         }
         resultSet.close();
-        holder.close();
+        dbHelper.close();
         // notifyDataSetChanged makes getView rebind rows, so their tags and listeners take the
         // shifted positions.
-        adapter.items.remove(postion);
+        adapter.items.remove(position);
         adapter.notifyDataSetChanged();
-        // Only removing the last remaining entry swaps the list for the empty message; 8 is GONE
-        // and 0 VISIBLE.
-        if (postion == 0 && adapter.items.size() == 0) {
-            HiddenAppsActivity.lockedAppsList.setVisibility(8);
-            HiddenAppsActivity.emptyMessage.setVisibility(0);
+        // Only removing the last remaining entry swaps the list for the empty message.
+        if (position == 0 && adapter.items.size() == 0) {
+            HiddenAppsActivity.lockedAppsList.setVisibility(View.GONE);
+            HiddenAppsActivity.emptyMessage.setVisibility(View.VISIBLE);
         }
         // Sets IS_PACKAGE_ADDED_REMOVED so readers of these preferences see that the visible app
         // set changed.
@@ -176,12 +177,12 @@ public final class AppListAdapter extends BaseAdapter {
                 // the row partly bound.
                 String bgColor = ((SharedPreferences) this.holder).getString("ICON_BACKGROUND_COLOR", "#3F51B5");
                 FolderItemHolder itemHolder = null;
-                int tempId = 0;
+                int frameSide = 0;
                 // Only a new row is inflated and looked up; a recycled row reuses the holder in
                 // its tag.
                 if (convertView == null) {
-                    LayoutInflater vi = (LayoutInflater) context.getSystemService("layout_inflater");
-                    convertView = vi.inflate(R.layout.listitem_folder_apps, null);
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    convertView = inflater.inflate(R.layout.listitem_folder_apps, null);
                     itemHolder = new FolderItemHolder();
                     LinearLayout listItem = (LinearLayout) convertView.findViewById(R.id.listItemFolder);
                     itemHolder.titleView = (TextView) convertView.findViewById(R.id.appfolder_name_tv);
@@ -201,33 +202,33 @@ public final class AppListAdapter extends BaseAdapter {
                     String[] parts = ((String) items.get(position)).split("##");
                     itemHolder.titleView.setSingleLine(true);
                     itemHolder.titleView.setEllipsize(TextUtils.TruncateAt.END);
-                    Intent i = new Intent();
-                    i.setComponent(new ComponentName(parts[1], parts[0]));
+                    Intent intent = new Intent();
+                    intent.setComponent(new ComponentName(parts[1], parts[0]));
 
                     // resolveActivity returns null when the component no longer resolves; the
                     // package then stands for the name, so the row is still bound to this entry.
-                    ResolveInfo ri = context.getPackageManager().resolveActivity(i, 0);
-                    String appName = ri == null ? parts[1] : ri.loadLabel(context.getPackageManager()) + "";
+                    ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, 0);
+                    String appName = resolveInfo == null ? parts[1] : resolveInfo.loadLabel(context.getPackageManager()) + "";
                     itemHolder.titleView.setText(appName);
-                    // Sizes are in pixels (unit 0) scaled to screen width: at 1080 px the title is
-                    // 43 px and the lock label 36 px.
-                    itemHolder.titleView.setTextSize(0, (float) (Launcher.screenWidth / 25));
-                    itemHolder.titleView.setTypeface(Typeface.create("sans-serif", 0));
+                    // Sizes are in pixels scaled to screen width: at 1080 px the title is 43 px and
+                    // the lock label 36 px.
+                    itemHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 25);
+                    itemHolder.titleView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                     // These tags carry the index that removeHiddenApp reads back.
                     itemHolder.lockIconView.setTag(position);
                     itemHolder.lockLabelView.setTag(position);
                     itemHolder.lockIconView.setColorFilter(Color.parseColor(bgColor));
                     itemHolder.lockLabelView.setVisibility(View.VISIBLE);
                     itemHolder.lockLabelView.setTextColor(Color.parseColor(bgColor));
-                    itemHolder.lockLabelView.setTextSize(0, (float) (Launcher.screenWidth / 30));
-                    itemHolder.lockLabelView.setTypeface(Typeface.create("sans-serif", 0));
+                    itemHolder.lockLabelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 30);
+                    itemHolder.lockLabelView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                     itemHolder.frameView.setBackgroundColor(Color.parseColor(bgColor));
                     // The icon frame is a square of screenWidth/6, e.g. 180 px at 1080, with one
                     // fifth (36 px) of padding on each side of the icon.
-                    tempId = (int) ((float) (Launcher.screenWidth / 6));
-                    itemHolder.frameView.getLayoutParams().width = tempId;
-                    itemHolder.frameView.getLayoutParams().height = tempId;
-                    itemHolder.iconView.setPadding(tempId / 5,tempId / 5, tempId / 5,tempId / 5);
+                    frameSide = Launcher.screenWidth / 6;
+                    itemHolder.frameView.getLayoutParams().width = frameSide;
+                    itemHolder.frameView.getLayoutParams().height = frameSide;
+                    itemHolder.iconView.setPadding(frameSide / 5,frameSide / 5, frameSide / 5,frameSide / 5);
                     TileUtils.setIconFromName(context,itemHolder.iconView,(String) items.get(position));
                     // Lock icon and label both remove the app; title and frame both launch it.
                     itemHolder.lockIconView.setOnClickListener(new RemoveAppClickListener(this, position, appName, 0));
@@ -244,7 +245,7 @@ public final class AppListAdapter extends BaseAdapter {
                 // matches the row being bound.
                 this.holder = new SettingItemHolder();
                 if (convertView == null) {
-                    LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     convertView = inflater.inflate(R.layout.setting_grid_item, null);
                     ((SettingItemHolder) this.holder).mainLayout = (LinearLayout) convertView.findViewById(R.id.mainLayGrid);
                     ((SettingItemHolder) this.holder).subBackLayout = (LinearLayout) convertView.findViewById(R.id.subBackLAy);
@@ -252,20 +253,20 @@ public final class AppListAdapter extends BaseAdapter {
                     ((SettingItemHolder) this.holder).textBackLayout = (LinearLayout) convertView.findViewById(R.id.textViewBackLay);
                     ((SettingItemHolder) this.holder).imageView = (ImageView) convertView.findViewById(R.id.imgView);
                     ((SettingItemHolder) this.holder).textView = (TextView) convertView.findViewById(R.id.textView);
-                    convertView.setTag((SettingItemHolder) this.holder);
+                    convertView.setTag(this.holder);
                 } else {
-                    holder = (SettingItemHolder) convertView.getTag();
+                    holder = convertView.getTag();
                 }
                 // At screenWidth 1080 and tilePadding 10, the outer cell is 360 x 216 and the
-                // coloured block 350 x 206. That leaves tilePadding of spacing; gravity 17
-                // centres the block.
+                // coloured block 350 x 206. That leaves tilePadding of spacing, and the block is
+                // centred.
                 int totalWidth = (Launcher.screenWidth / 3) - Launcher.tilePadding;
                 int totalHeight = (Launcher.screenWidth / 5) - Launcher.tilePadding;
-                AbsListView.LayoutParams mainViews = new AbsListView.LayoutParams(totalWidth + Launcher.tilePadding, totalHeight + Launcher.tilePadding);
-                ((SettingItemHolder) this.holder).mainLayout.setLayoutParams(mainViews);
-                ((SettingItemHolder) this.holder).mainLayout.setGravity(17);
-                LinearLayout.LayoutParams subBckLayout = new LinearLayout.LayoutParams(totalWidth, totalHeight);
-                ((SettingItemHolder) this.holder).subBackLayout.setLayoutParams(subBckLayout);
+                AbsListView.LayoutParams mainParams = new AbsListView.LayoutParams(totalWidth + Launcher.tilePadding, totalHeight + Launcher.tilePadding);
+                ((SettingItemHolder) this.holder).mainLayout.setLayoutParams(mainParams);
+                ((SettingItemHolder) this.holder).mainLayout.setGravity(Gravity.CENTER);
+                LinearLayout.LayoutParams subBackParams = new LinearLayout.LayoutParams(totalWidth, totalHeight);
+                ((SettingItemHolder) this.holder).subBackLayout.setLayoutParams(subBackParams);
                 // Colour is applied only when Launcher's preferences exist; otherwise a recycled
                 // row keeps its earlier colour.
                 if (Launcher.preferences != null) {
@@ -273,13 +274,13 @@ public final class AppListAdapter extends BaseAdapter {
                 }
                 // The icon is a square one third of the block height, e.g. 68 px for 206, inset by
                 // the tile padding from top and left. Its container is that padding plus the icon
-                // tall, aligned top (48).
-                int scaleWidth = totalHeight / 3;
-                int totalHeigt = Launcher.tilePadding + scaleWidth;
-                LinearLayout.LayoutParams imgBack = new LinearLayout.LayoutParams(totalWidth, totalHeigt);
-                ((SettingItemHolder) this.holder).imageBackLayout.setLayoutParams(imgBack);
-                ((SettingItemHolder) this.holder).imageBackLayout.setGravity(48);
-                ViewGroup.MarginLayoutParams imgParams = new LinearLayout.LayoutParams(scaleWidth, scaleWidth);
+                // tall, aligned top.
+                int iconSide = totalHeight / 3;
+                int imageRowHeight = Launcher.tilePadding + iconSide;
+                LinearLayout.LayoutParams imageBackParams = new LinearLayout.LayoutParams(totalWidth, imageRowHeight);
+                ((SettingItemHolder) this.holder).imageBackLayout.setLayoutParams(imageBackParams);
+                ((SettingItemHolder) this.holder).imageBackLayout.setGravity(Gravity.TOP);
+                ViewGroup.MarginLayoutParams imgParams = new LinearLayout.LayoutParams(iconSide, iconSide);
                 imgParams.setMargins(Launcher.tilePadding, Launcher.tilePadding, 0, 0);
                 ((SettingItemHolder) this.holder).imageView.setLayoutParams(imgParams);
                 // Icons are tied to position, so items must list the fifteen settings in this
@@ -331,33 +332,32 @@ public final class AppListAdapter extends BaseAdapter {
                         ((SettingItemHolder) this.holder).imageView.setImageResource(R.drawable.set_terms_cond);
                         break;
                 }
-                // Text takes the remaining weight and sits at the bottom (80), capped at two
+                // Text takes the remaining weight and sits at the bottom, capped at two
                 // ellipsized lines.
-                LinearLayout.LayoutParams textLayparams = new LinearLayout.LayoutParams(totalWidth, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-                ((SettingItemHolder) this.holder).textBackLayout.setLayoutParams(textLayparams);
-                ((SettingItemHolder) this.holder).textView.setLayoutParams(textLayparams);
-                ((SettingItemHolder) this.holder).textView.setGravity(80);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(totalWidth, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+                ((SettingItemHolder) this.holder).textBackLayout.setLayoutParams(textParams);
+                ((SettingItemHolder) this.holder).textView.setLayoutParams(textParams);
+                ((SettingItemHolder) this.holder).textView.setGravity(Gravity.BOTTOM);
                 ((SettingItemHolder) this.holder).textView.setText((CharSequence) this.items.get(position));
                 ((SettingItemHolder) this.holder).textView.setEllipsize(TextUtils.TruncateAt.END);
                 ((SettingItemHolder) this.holder).textView.setMaxLines(2);
                 ((SettingItemHolder) this.holder).textView.setPadding(5, 0, 5, 5);
-                ((SettingItemHolder) this.holder).textView.setTextSize(0, (float) (Launcher.screenWidth / 30));
-                ((SettingItemHolder) this.holder).textView.setTypeface(Typeface.create("sans-serif", 0));
+                ((SettingItemHolder) this.holder).textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 30);
+                ((SettingItemHolder) this.holder).textView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                 return convertView;
             case 2:
-
                 // Same holder rule as mode 1: a new holder for new rows, the tagged one for
                 // recycled rows.
                 this.holder = new ThemeItemHolder();
                 if (convertView == null) {
-                    LayoutInflater inflater2 = (LayoutInflater) context.getSystemService("layout_inflater");
-                    convertView = inflater2.inflate(R.layout.theme_grid_items, null);
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    convertView = inflater.inflate(R.layout.theme_grid_items, null);
                     ((ThemeItemHolder) this.holder).layout = (LinearLayout) convertView.findViewById(R.id.mainLayTheme);
                     ((ThemeItemHolder) this.holder).imageView = (ImageView) convertView.findViewById(R.id.imageTheme);
                     ((ThemeItemHolder) this.holder).nameView = (TextView) convertView.findViewById(R.id.themeNameTv);
-                    convertView.setTag((ThemeItemHolder) this.holder);
+                    convertView.setTag(this.holder);
                 } else {
-                    holder = (ThemeItemHolder) convertView.getTag();
+                    holder = convertView.getTag();
                 }
                 // Twenty previews are mapped by position; any later position shows theme1.
                 switch (position) {
@@ -426,8 +426,8 @@ public final class AppListAdapter extends BaseAdapter {
                         break;
                 }
                 ((ThemeItemHolder) this.holder).nameView.setText((CharSequence) this.items.get(position));
-                ((ThemeItemHolder) this.holder).nameView.setTextSize(0, (float) (Launcher.screenWidth / 30));
-                ((ThemeItemHolder) this.holder).nameView.setTypeface(Typeface.create("sans-serif", 0));
+                ((ThemeItemHolder) this.holder).nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 30);
+                ((ThemeItemHolder) this.holder).nameView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                 ((ThemeItemHolder) this.holder).layout.setOnClickListener(new ThemeClickListener(this, position));
                 // Tapping the row hands its position to ThemeClickListener.
                 return convertView;
@@ -436,7 +436,7 @@ public final class AppListAdapter extends BaseAdapter {
                 // and the tag holds the AppEntry.
                 View rowView = convertView;
                 if (rowView == null) {
-                    rowView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.frag_favourite_list_item, null);
+                    rowView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.frag_favourite_list_item, null);
                 }
                 AppDataAccess userFolder = new AppDataAccess(17);
                 this.holder = userFolder;

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import app.theme.db.ViewHelper;
 
 // Position 0 is the "0" key, 1 is the clear key, 2..10 are the keys "1".."9".
-public final class DigitClickListener implements android.view.View.OnClickListener {
+public final class DigitClickListener implements View.OnClickListener {
     public final int position;
     public final PasswordFragment owner;
 
@@ -22,11 +22,11 @@ public final class DigitClickListener implements android.view.View.OnClickListen
         switch (position) {
             case 0:
                 PasswordFragment.enterDigit("0");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             case 1:
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 // Clear empties only the last filled box, scanning from the fourth back to the
                 // first. With all boxes empty it does nothing. The stored digit is left in place
@@ -44,47 +44,47 @@ public final class DigitClickListener implements android.view.View.OnClickListen
                 break;
             case 2:
                 PasswordFragment.enterDigit("1");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             case 3:
                 PasswordFragment.enterDigit("2");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             case 4:
                 PasswordFragment.enterDigit("3");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             case 5:
                 PasswordFragment.enterDigit("4");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             case 6:
                 PasswordFragment.enterDigit("5");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             case 7:
                 PasswordFragment.enterDigit("6");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             case 8:
                 PasswordFragment.enterDigit("7");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             case 9:
                 PasswordFragment.enterDigit("8");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
             default:
                 PasswordFragment.enterDigit("9");
-                PasswordFragment.vibrate3(owner);
+                PasswordFragment.vibrate(owner);
                 view.startAnimation(AnimationUtils.loadAnimation(PasswordFragment.activity, com.lw.wp8Xlauncher.R.anim.image_click));
                 break;
         }

@@ -12,8 +12,8 @@ public final class FixedDurationScroller extends Scroller {
         super(context, interpolator);
     }
 
-    @Override //android.widget.Scroller
-    public final void startScroll(int i, int i2, int i3, int i4, int i5) {
-        super.startScroll(i, i2, i3, i4, 350);
+    @Override
+    public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, 350);
     }
 }

@@ -34,7 +34,7 @@ public final class LockScreenKeyListener implements View.OnClickListener
         switch (action){
             case 0:
                 LockScreenActivity.onDigitEntered(activity, "9");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 // The animation is loaded from the static LockScreenActivity.instance, so that
                 // must be set before any key is pressed, not just this.activity.
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
@@ -42,11 +42,11 @@ public final class LockScreenKeyListener implements View.OnClickListener
             case 1:
                 LockScreenActivity.onDigitEntered(activity, "0");
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 break;
             case 2:
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
 
                 // Clears the last entered digit
                 String digit = "_";
@@ -65,42 +65,42 @@ public final class LockScreenKeyListener implements View.OnClickListener
                 break;
             case 4:
                 LockScreenActivity.onDigitEntered(activity, "1");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
             case 5:
                 LockScreenActivity.onDigitEntered(activity, "2");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
             case 6:
                 LockScreenActivity.onDigitEntered(activity, "3");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
             case 7:
                 LockScreenActivity.onDigitEntered(activity, "4");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
             case 8:
                 LockScreenActivity.onDigitEntered(activity, "5");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
             case 9:
                 LockScreenActivity.onDigitEntered(activity, "6");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
             case 10:
                 LockScreenActivity.onDigitEntered(activity, "7");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
             default:
                 LockScreenActivity.onDigitEntered(activity, "8");
-                LockScreenActivity.vibrate2(activity);
+                LockScreenActivity.vibrate(activity);
                 view.startAnimation(AnimationUtils.loadAnimation(LockScreenActivity.instance, R.anim.image_click));
                 break;
 

@@ -1,11 +1,14 @@
 package app.launcher.ui2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,8 +89,7 @@ public class PasswordFragment extends Fragment {
             // here. On a match the boxes stay filled, so another digit press saves and changes
             // page again.
             if (firstEntry.equals(fullPassword)) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getResources().getString(com.lw.wp8Xlauncher.R.string.passSet), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(com.lw.wp8Xlauncher.R.string.passSet), Toast.LENGTH_SHORT).show();
                 // apply() writes asynchronously. The PIN is stored as the four-character digit
                 // string.
                 prefs.edit().putString("SAVED_PASSWORD", fullPassword).apply();
@@ -104,13 +106,12 @@ public class PasswordFragment extends Fragment {
             secondBox.setText("_");
             thirdBox.setText("_");
             fourthBox.setText("_");
-            // -7829368 is 0xFF888888, the value of Color.GRAY. Within this view nothing restores
-            // the accent colour, so later attempts stay grey.
-            firstBox.setTextColor(-7829368);
-            secondBox.setTextColor(-7829368);
-            thirdBox.setTextColor(-7829368);
-            fourthBox.setTextColor(-7829368);
-            Toast.makeText(activity, activity.getResources().getString(com.lw.wp8Xlauncher.R.string.passDoesNotMatch), 0).show();
+            // Within this view nothing restores the accent colour, so later attempts stay grey.
+            firstBox.setTextColor(Color.GRAY);
+            secondBox.setTextColor(Color.GRAY);
+            thirdBox.setTextColor(Color.GRAY);
+            fourthBox.setTextColor(Color.GRAY);
+            Toast.makeText(activity, activity.getResources().getString(com.lw.wp8Xlauncher.R.string.passDoesNotMatch), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -119,10 +120,10 @@ public class PasswordFragment extends Fragment {
      * such as prefs or activity not yet set, is printed and swallowed, so a key press never fails
      * on its feedback.
      */
-    public static void vibrate3(PasswordFragment fragment) {
+    public static void vibrate(PasswordFragment fragment) {
         try {
             if (prefs.getBoolean("IS_APP_VIB", true)) {
-                ((Vibrator) activity.getSystemService("vibrator")).vibrate(100L);
+                ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,24 +136,20 @@ public class PasswordFragment extends Fragment {
      * Color.parseColor accepts, or this throws.
      */
     public static LinearLayout createKey(LinearLayout row, String keyValue, int keyWidth, int keyHeight) {
-        FragmentActivity boxContext = activity;
-        LinearLayout keyBox = new LinearLayout(boxContext);
+        LinearLayout keyBox = new LinearLayout(activity);
         keyBox.setLayoutParams(new LinearLayout.LayoutParams(keyWidth, keyHeight));
-        // 17 is Gravity.CENTER; orientation 1 is vertical.
-        keyBox.setGravity(17);
-        keyBox.setOrientation(1);
+        keyBox.setGravity(Gravity.CENTER);
+        keyBox.setOrientation(LinearLayout.VERTICAL);
         keyBox.setPadding(5, 5, 5, 5);
         row.addView(keyBox);
 
-        FragmentActivity textContext = activity;
-        TextView keyText = new TextView(textContext);
+        TextView keyText = new TextView(activity);
         keyText.setLayoutParams(new LinearLayout.LayoutParams(keyWidth, keyHeight));
         keyText.setText(keyValue);
         keyText.setTypeface(Typeface.create("sans-serif-thin", Typeface.NORMAL));
-        keyText.setGravity(17);
+        keyText.setGravity(Gravity.CENTER);
         keyText.setTextSize(30.0f);
-        // -1 is opaque white.
-        keyText.setTextColor(-1);
+        keyText.setTextColor(Color.WHITE);
         keyText.setBackgroundColor(Color.parseColor(accentColor));
         keyBox.addView(keyText);
 
@@ -165,10 +162,6 @@ public class PasswordFragment extends Fragment {
         // Reset on every creation, so static state left by an earlier instance cannot skip the
         // first pass.
         awaitingFirstEntry = true;
-        Bundle args = getArguments();
-        if (args != null) {
-            args.getInt("val");
-        }
     }
 
     @Override
@@ -179,48 +172,40 @@ public class PasswordFragment extends Fragment {
         // rowSpacing 108, pinRowInset 180, keyWidth 360, keyHeight 240.
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
-        int keyWidth = screenWidth;
-        int boxWidth = keyWidth / 5;
-        this.boxSpacing = keyWidth / 30;
-        this.rowSpacing = keyWidth / 10;
-        this.pinRowInset = keyWidth / 6;
-        this.keyWidth = keyWidth / 3;
+        this.boxSpacing = screenWidth / 30;
+        this.rowSpacing = screenWidth / 10;
+        this.pinRowInset = screenWidth / 6;
+        this.keyWidth = screenWidth / 3;
         this.keyHeight = screenHeight / 8;
         accentColor = "#0050EF";
-        FragmentActivity prefsOwner = activity;
-        SharedPreferences sharedPreferences = prefsOwner.getSharedPreferences("com.lw.wp8Xlauncher", 0);
-        // prefs must be assigned before any key press, because vibrate3 and the save in enterDigit
+        // prefs must be assigned before any key press, because vibrate and the save in enterDigit
         // read it.
-        prefs = sharedPreferences;
+        prefs = activity.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
         // The stored accent replaces the default set just above. Both fall back to "#0050EF", and
         // every view below is coloured from the result.
-        accentColor = sharedPreferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
+        accentColor = prefs.getString("ICON_BACKGROUND_COLOR", "#0050EF");
         LinearLayout headerLay = (LinearLayout) root.findViewById(com.lw.wp8Xlauncher.R.id.headerLay);
         TextView textView3 = (TextView) root.findViewById(com.lw.wp8Xlauncher.R.id.textView3);
-        ViewHelper.styleText(textView3, 0, screenWidth / 15, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(textView3, TypedValue.COMPLEX_UNIT_PX, screenWidth / 15, "sans-serif", Typeface.NORMAL);
         LinearLayout backgroundHolder = (LinearLayout) root.findViewById(com.lw.wp8Xlauncher.R.id.backgroundImgApp);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setStroke(10, Color.parseColor(accentColor));
-        // Shape 1 is GradientDrawable.OVAL.
-        drawable.setShape(1);
+        drawable.setShape(GradientDrawable.OVAL);
         drawable.setCornerRadius(5.0f);
         backgroundHolder.setBackgroundDrawable(drawable);
         LinearLayout containerNum = (LinearLayout) root.findViewById(com.lw.wp8Xlauncher.R.id.nextLayoutUI);
-        FragmentActivity columnContext = activity;
-        LinearLayout mainColumn = new LinearLayout(columnContext);
-        LinearLayout.LayoutParams mainParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout mainColumn = new LinearLayout(activity);
+        LinearLayout.LayoutParams mainParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mainParams.setMargins(0, 0, 0, this.rowSpacing);
-        ViewHelper.setupRow(mainColumn, mainParams, 17, 1);
+        ViewHelper.setupRow(mainColumn, mainParams, Gravity.CENTER, LinearLayout.VERTICAL);
         containerNum.addView(mainColumn);
-        FragmentActivity promptContext = activity;
-        promptView = new TextView(promptContext);
-        LinearLayout.LayoutParams promptParams = new LinearLayout.LayoutParams(-2, -2);
+        promptView = new TextView(activity);
+        LinearLayout.LayoutParams promptParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         promptView.setLayoutParams(promptParams);
-        promptView.setGravity(17);
+        promptView.setGravity(Gravity.CENTER);
         promptView.setTextColor(Color.parseColor(accentColor));
-        // Unit 0 is pixels, so the prompt scales with screen width. For example, 1080 / 22 gives
-        // 49 px.
-        promptView.setTextSize(0, screenWidth / 22);
+        // The prompt scales with screen width. For example, 1080 / 22 gives 49 px.
+        promptView.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth / 22);
         promptView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         promptView.setText(activity.getResources().getString(com.lw.wp8Xlauncher.R.string.setPassword));
         promptView.setTypeface(Typeface.create("sans-serif-thin", Typeface.BOLD));
@@ -234,58 +219,53 @@ public class PasswordFragment extends Fragment {
         int halfRowSpacing = this.rowSpacing / 2;
         boxesRowParams.setMargins(0, halfRowSpacing, 0, halfRowSpacing);
         boxesRow.setLayoutParams(boxesRowParams);
-        boxesRow.setGravity(17);
-        boxesRow.setOrientation(0);
+        boxesRow.setGravity(Gravity.CENTER);
+        boxesRow.setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable boxesDrawable = new GradientDrawable();
         boxesDrawable.setStroke(2, Color.parseColor(accentColor));
-        // Shape 0 is GradientDrawable.RECTANGLE.
-        boxesDrawable.setShape(0);
+        boxesDrawable.setShape(GradientDrawable.RECTANGLE);
         boxesDrawable.setCornerRadius(7.0f);
         boxesRow.setBackgroundDrawable(boxesDrawable);
         mainColumn.addView(boxesRow);
-        FragmentActivity firstBoxContext = activity;
-        firstBox = new TextView(firstBoxContext);
-        LinearLayout.LayoutParams firstBoxParams = new LinearLayout.LayoutParams(-2, -2);
+        firstBox = new TextView(activity);
+        LinearLayout.LayoutParams firstBoxParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         firstBox.setLayoutParams(firstBoxParams);
-        firstBox.setGravity(17);
+        firstBox.setGravity(Gravity.CENTER);
         firstBox.setTextColor(Color.parseColor(accentColor));
         firstBox.setTextSize(30.0f);
         firstBox.setText("_");
         boxesRow.addView(firstBox);
-        FragmentActivity secondBoxContext = activity;
-        secondBox = new TextView(secondBoxContext);
-        LinearLayout.LayoutParams secondBoxParams = new LinearLayout.LayoutParams(-2, -2);
+        secondBox = new TextView(activity);
+        LinearLayout.LayoutParams secondBoxParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The second box gets spacing on both sides and the third only on its right. This gives
         // three equal gaps between the four boxes, 36 px each at 1080 px.
         secondBoxParams.setMargins(this.boxSpacing, 0, this.boxSpacing, 0);
         secondBox.setLayoutParams(secondBoxParams);
-        secondBox.setGravity(17);
+        secondBox.setGravity(Gravity.CENTER);
         secondBox.setTextColor(Color.parseColor(accentColor));
         secondBox.setTextSize(30.0f);
         secondBox.setText("_");
         boxesRow.addView(secondBox);
-        FragmentActivity thirdBoxContext = activity;
-        thirdBox = new TextView(thirdBoxContext);
-        LinearLayout.LayoutParams thirdBoxParams = new LinearLayout.LayoutParams(-2, -2);
+        thirdBox = new TextView(activity);
+        LinearLayout.LayoutParams thirdBoxParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         thirdBoxParams.setMargins(0, 0, this.boxSpacing, 0);
         thirdBox.setLayoutParams(thirdBoxParams);
-        thirdBox.setGravity(17);
+        thirdBox.setGravity(Gravity.CENTER);
         thirdBox.setTextColor(Color.parseColor(accentColor));
         thirdBox.setTextSize(30.0f);
         thirdBox.setText("_");
         boxesRow.addView(thirdBox);
-        FragmentActivity fourthBoxContext = activity;
-        fourthBox = new TextView(fourthBoxContext);
-        LinearLayout.LayoutParams fourthBoxParams = new LinearLayout.LayoutParams(-2, -2);
+        fourthBox = new TextView(activity);
+        LinearLayout.LayoutParams fourthBoxParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         fourthBoxParams.setMargins(0, 0, 0, 0);
         fourthBox.setLayoutParams(fourthBoxParams);
-        fourthBox.setGravity(17);
+        fourthBox.setGravity(Gravity.CENTER);
         fourthBox.setTextColor(Color.parseColor(accentColor));
         fourthBox.setTextSize(30.0f);
         fourthBox.setText("_");
         boxesRow.addView(fourthBox);
         LinearLayout rowOne = new LinearLayout(getContext());
-        ViewHelper.setupRow(rowOne, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), 17, 0);
+        ViewHelper.setupRow(rowOne, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
         containerNum.addView(rowOne);
         // Listener positions are the digit plus one. Zero uses 0 and clear uses 1, matching
         // DigitClickListener.
@@ -293,21 +273,21 @@ public class PasswordFragment extends Fragment {
         createKey(rowOne, "2", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 3));
         createKey(rowOne, "3", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 4));
         LinearLayout rowTwo = new LinearLayout(getContext());
-        ViewHelper.setupRow(rowTwo, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), 17, 0);
+        ViewHelper.setupRow(rowTwo, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
         containerNum.addView(rowTwo);
         createKey(rowTwo, "4", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 5));
         createKey(rowTwo, "5", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 6));
         createKey(rowTwo, "6", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 7));
         LinearLayout rowThree = new LinearLayout(getContext());
         rowThree.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, this.keyHeight));
-        rowThree.setOrientation(0);
-        rowThree.setGravity(17);
+        rowThree.setOrientation(LinearLayout.HORIZONTAL);
+        rowThree.setGravity(Gravity.CENTER);
         containerNum.addView(rowThree);
         createKey(rowThree, "7", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 8));
         createKey(rowThree, "8", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 9));
         createKey(rowThree, "9", this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 10));
         LinearLayout rowFour = new LinearLayout(getContext());
-        ViewHelper.setupRow(rowFour, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), 17, 0);
+        ViewHelper.setupRow(rowFour, new LinearLayout.LayoutParams(screenWidth, this.keyHeight), Gravity.CENTER, LinearLayout.HORIZONTAL);
         containerNum.addView(rowFour);
         // The zero key is double width so zero and clear fill the row. For a 1080 px screen that
         // is 720 + 360 = 1080.
@@ -316,5 +296,4 @@ public class PasswordFragment extends Fragment {
         createKey(rowFour, clear, this.keyWidth, this.keyHeight).setOnClickListener(new DigitClickListener(this, 1));
         return root;
     }
-
 }

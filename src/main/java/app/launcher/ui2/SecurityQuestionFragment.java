@@ -1,10 +1,13 @@
 package app.launcher.ui2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +39,7 @@ public class SecurityQuestionFragment extends Fragment {
     public ScrollView scrollView;
     public TextView nextButton;
     public int margin;
-    public String vName;
+    public String themeColor;
     public SharedPreferences preferences;
     /**
      * Static and starting empty, so it stays "" until a question is picked and keeps the last pick
@@ -47,38 +50,33 @@ public class SecurityQuestionFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getArguments() != null) {
-            getArguments().getInt("val");
-        }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
         activity = getActivity();
         View view = inflater.inflate(R.layout.security_que_layout, container, false);
-        int w = activity.getResources().getDisplayMetrics().widthPixels;
-        this.width = w;
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        this.width = screenWidth;
         // One spacing unit is removed from the usable height before splitting it: 1920 - 1080 / 30
         // = 1884 px on a 1080x1920 screen.
-        int h = activity.getResources().getDisplayMetrics().heightPixels - (w / 30);
-        height = h / 5;
-        this.bottomHeight = h / 8;
-        this.margin = w / 30;
+        int usableHeight = activity.getResources().getDisplayMetrics().heightPixels - (screenWidth / 30);
+        height = usableHeight / 5;
+        this.bottomHeight = usableHeight / 8;
+        this.margin = screenWidth / 30;
         // Space left for the question list between the header and the bottom bar
-        this.scrollHeight = h - height - (bottomHeight / 2 + bottomHeight);
-        vName = "#0050EF";
+        this.scrollHeight = usableHeight - height - (bottomHeight / 2 + bottomHeight);
         // Reads the named preference file directly, not the launcher's loaded instance.
-        preferences = activity.getSharedPreferences("com.lw.wp8Xlauncher", 0);
+        preferences = activity.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
         // Color.parseColor below throws on a malformed stored value.
-        vName = preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
+        themeColor = preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF");
 
         TextView nextText = view.findViewById(R.id.textView3);
-        ViewHelper.styleText(nextText, 0, this.width / 15, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(nextText, TypedValue.COMPLEX_UNIT_PX, this.width / 15, "sans-serif", Typeface.NORMAL);
 
         LinearLayout imgLay = view.findViewById(R.id.imageBackLay);
         GradientDrawable shape = new GradientDrawable();
-        shape.setStroke(10, Color.parseColor(vName));
+        shape.setStroke(10, Color.parseColor(themeColor));
         shape.setShape(GradientDrawable.OVAL);
         shape.setCornerRadius(5.0f);
         imgLay.setBackgroundDrawable(shape);
@@ -88,7 +86,7 @@ public class SecurityQuestionFragment extends Fragment {
         // Top margin of one and a half units: 36 * 3 / 2 = 54 px. Multiplying first keeps the half
         // unit for odd values.
         headerLayQueLp.setMargins(0, this.margin * 3 / 2, 0, 0);
-        ViewHelper.setupRow(headerLayQue, headerLayQueLp, 17, 1);
+        ViewHelper.setupRow(headerLayQue, headerLayQueLp, Gravity.CENTER, LinearLayout.VERTICAL);
 
         scrollView = view.findViewById(R.id.scrollView);
 
@@ -100,18 +98,18 @@ public class SecurityQuestionFragment extends Fragment {
 
         LinearLayout.LayoutParams bottomLayoutLp = new LinearLayout.LayoutParams(this.width, this.bottomHeight);
         bottomLayoutLp.setMargins(0, 0, this.margin, 0);
-        ViewHelper.setupRow(bottomLayout, bottomLayoutLp, 21, 1);
+        ViewHelper.setupRow(bottomLayout, bottomLayoutLp, Gravity.CENTER_VERTICAL | Gravity.RIGHT, LinearLayout.VERTICAL);
 
         TextView selectQueTv = view.findViewById(R.id.selectQueTv);
-        selectQueTv.setTextColor(Color.parseColor(vName));
-        selectQueTv.setTextSize(0, (float) (this.width / 18));
+        selectQueTv.setTextColor(Color.parseColor(themeColor));
+        selectQueTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.width / 18);
         selectQueTv.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
 
-        GradientDrawable shape3 = new GradientDrawable();
-        shape3.setStroke(2, Color.parseColor(vName));
-        shape3.setShape(GradientDrawable.RECTANGLE);
-        shape3.setCornerRadius(10.0f);
-        selectQueTv.setBackgroundDrawable(shape3);
+        GradientDrawable questionBorder = new GradientDrawable();
+        questionBorder.setStroke(2, Color.parseColor(themeColor));
+        questionBorder.setShape(GradientDrawable.RECTANGLE);
+        questionBorder.setCornerRadius(10.0f);
+        selectQueTv.setBackgroundDrawable(questionBorder);
 
         this.nextButton = view.findViewById(R.id.doneBtn);
 
@@ -120,16 +118,16 @@ public class SecurityQuestionFragment extends Fragment {
         doneButtonLayoutParams.setMargins(0, 0, this.margin, 0);
         nextButton.setLayoutParams(doneButtonLayoutParams);
         nextButton.setText(activity.getResources().getString(R.string.next));
-        nextButton.setTextSize(0, (float) (this.width / 25));
+        nextButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.width / 25);
         nextButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
-        nextButton.setTextColor(Color.parseColor(vName));
-        nextButton.setGravity(17);
+        nextButton.setTextColor(Color.parseColor(themeColor));
+        nextButton.setGravity(Gravity.CENTER);
 
-        GradientDrawable shape2 = new GradientDrawable();
-        shape2.setShape(GradientDrawable.RECTANGLE);
-        shape2.setCornerRadius(10.0f);
-        shape2.setStroke(2, Color.parseColor(vName));
-        nextButton.setBackgroundDrawable(shape2);
+        GradientDrawable nextBorder = new GradientDrawable();
+        nextBorder.setShape(GradientDrawable.RECTANGLE);
+        nextBorder.setCornerRadius(10.0f);
+        nextBorder.setStroke(2, Color.parseColor(themeColor));
+        nextButton.setBackgroundDrawable(nextBorder);
 
         RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
 
@@ -138,18 +136,17 @@ public class SecurityQuestionFragment extends Fragment {
         // Only RadioButton children are restyled; other views in the group keep their layout
         // styling. Text size is 1080 / 22 = 49 px.
         for (int i = 0; i < childCount; i++) {
-            View v = radioGroup.getChildAt(i);
-            if (v instanceof RadioButton) {
-                RadioButton rb = (RadioButton) v;
-                rb.setTextSize(0, (float) (this.width / 22));
-                rb.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+            View child = radioGroup.getChildAt(i);
+            if (child instanceof RadioButton) {
+                RadioButton radioButton = (RadioButton) child;
+                radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.width / 22);
+                radioButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
             }
-
         }
 
-        radioGroup.setOnCheckedChangeListener(new SecurityQuestionCheckListener(SecurityQuestionFragment.this));
+        radioGroup.setOnCheckedChangeListener(new SecurityQuestionCheckListener(this));
 
-        nextButton.setOnClickListener(new ClickDispatcher(this ,4));
+        nextButton.setOnClickListener(new ClickDispatcher(this, 4));
         return view;
     }
 
@@ -166,5 +163,4 @@ public class SecurityQuestionFragment extends Fragment {
         }
         return "";
     }
-
 }

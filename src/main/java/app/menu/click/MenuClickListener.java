@@ -3,6 +3,7 @@ package app.menu.click;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -43,8 +44,8 @@ public final class MenuClickListener implements View.OnClickListener {
   public final int action;
   public final Context context;
 
-  public MenuClickListener(Context context, int position) {
-    action = position;
+  public MenuClickListener(Context context, int action) {
+    this.action = action;
     this.context = context;
   }
 
@@ -65,9 +66,9 @@ public final class MenuClickListener implements View.OnClickListener {
           ColorPreviewFactory.hideMenu(context);
           Launcher.viewPager.setCurrentItem(0);
           // menuContainer may be null. Its first child must be a RelativeLayout, and that child's
-          // contents are replaced wholesale. Colour 0 is fully transparent.
+          // contents are replaced wholesale.
           if (AppConfig.menuContainer != null) {
-            AppConfig.menuContainer.setBackgroundColor(0);
+            AppConfig.menuContainer.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout menuLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
             menuLayout.removeAllViews();
             menuLayout.addView(TileUtils.createTransparencyPanel(Launcher.instance, Launcher.screenWidth));
@@ -94,12 +95,12 @@ public final class MenuClickListener implements View.OnClickListener {
         {
           Launcher.viewPager.setCurrentItem(0);
           // Falls back to "#FF0000" when no icon colour is saved.
-          String mRGB = Launcher.preferences.getString("ICON_BACKGROUND_COLOR",
+          String iconColor = Launcher.preferences.getString("ICON_BACKGROUND_COLOR",
               "#FF0000");
           if (AppConfig.menuContainer != null) {
             RelativeLayout menuLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
             menuLayout.removeAllViews();
-            menuLayout.addView(ColorPreviewFactory.createColorPreview(Launcher.instance, mRGB, Launcher.screenWidth));
+            menuLayout.addView(ColorPreviewFactory.createColorPreview(Launcher.instance, iconColor, Launcher.screenWidth));
             AppConfig.menuContainer.setVisibility(View.VISIBLE);
           }
           ColorPreviewFactory.hideMenu(context);
@@ -117,9 +118,9 @@ public final class MenuClickListener implements View.OnClickListener {
           // If no activity handles the market URI, startActivity throws. The failure is swallowed
           // and hideMenu is skipped, so the menu stays open.
           try {
-            final Intent intent1 = new Intent(Intent.ACTION_VIEW,
+            final Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.lw.wp8Xlauncherpro"));
-            context.startActivity(intent1);
+            context.startActivity(intent);
             ColorPreviewFactory.hideMenu(context);
           } catch (Exception e) {
           }
@@ -130,14 +131,14 @@ public final class MenuClickListener implements View.OnClickListener {
           try {
             // ACTION_SENDTO with mailto data limits the chooser to mail handlers. The subject
             // joins the feedback label and the app name.
-            Intent i = new Intent(Intent.ACTION_SENDTO);
-            i.putExtra(Intent.EXTRA_SUBJECT,
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
+            intent.putExtra(Intent.EXTRA_SUBJECT,
                 context.getResources().getString(R.string.feedback)
                     + ": " + context.getResources().getString(R.string.app_name));
-            i.putExtra(Intent.EXTRA_TEXT, "Write your feedback here : \n");
-            i.setData(Uri.parse("mailto: feedback@launcher.example"));
+            intent.putExtra(Intent.EXTRA_TEXT, "Write your feedback here : \n");
+            intent.setData(Uri.parse("mailto: feedback@launcher.example"));
             context.startActivity(
-                Intent.createChooser(i, context.getResources().getString(R.string.feedback)));
+                Intent.createChooser(intent, context.getResources().getString(R.string.feedback)));
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -195,9 +196,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (AllAppsFragment.tileGrid.getChildAt(i).getWidth() != 1) {
                   // The label is the second child of the tile's inner RelativeLayout. Tiles
                   // without one are left alone.
-                  TextView txt = (TextView) ((RelativeLayout) childView.getChildAt(0)).getChildAt(1);
-                  if (txt != null) {
-                    txt.setGravity(Gravity.LEFT);
+                  TextView label = (TextView) ((RelativeLayout) childView.getChildAt(0)).getChildAt(1);
+                  if (label != null) {
+                    label.setGravity(Gravity.LEFT);
                   }
                 }
               }
@@ -224,9 +225,9 @@ public final class MenuClickListener implements View.OnClickListener {
               RelativeLayout childView = (RelativeLayout) AllAppsFragment.tileGrid.getChildAt(i);
               if (String.valueOf(childView.getChildAt(0).getTag(R.string.TILE_TYPE)).equals("SIMPLE")) {
                 if (AllAppsFragment.tileGrid.getChildAt(i).getWidth() != 1) {
-                  TextView txt = (TextView) ((RelativeLayout) childView.getChildAt(0)).getChildAt(1);
-                  if (txt != null) {
-                    txt.setGravity(Gravity.CENTER);
+                  TextView label = (TextView) ((RelativeLayout) childView.getChildAt(0)).getChildAt(1);
+                  if (label != null) {
+                    label.setGravity(Gravity.CENTER);
                   }
                 }
               }
@@ -252,9 +253,9 @@ public final class MenuClickListener implements View.OnClickListener {
               RelativeLayout childView = (RelativeLayout) AllAppsFragment.tileGrid.getChildAt(i);
               if (String.valueOf(childView.getChildAt(0).getTag(R.string.TILE_TYPE)).equals("SIMPLE")) {
                 if (AllAppsFragment.tileGrid.getChildAt(i).getWidth() != 1) {
-                  TextView txt = (TextView) ((RelativeLayout) childView.getChildAt(0)).getChildAt(1);
-                  if (txt != null) {
-                    txt.setGravity(Gravity.RIGHT);
+                  TextView label = (TextView) ((RelativeLayout) childView.getChildAt(0)).getChildAt(1);
+                  if (label != null) {
+                    label.setGravity(Gravity.RIGHT);
                   }
                 }
               }
@@ -334,8 +335,8 @@ public final class MenuClickListener implements View.OnClickListener {
         {
           // The intent is built with Launcher.instance but started from the listener's own
           // context.
-          Intent i = new Intent(Launcher.instance, ShowNotes.class);
-          context.startActivity(i);
+          Intent intent = new Intent(Launcher.instance, ShowNotes.class);
+          context.startActivity(intent);
           break;
         }
     }

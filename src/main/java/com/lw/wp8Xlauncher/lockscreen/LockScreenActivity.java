@@ -97,7 +97,7 @@ public class LockScreenActivity extends Activity {
 		}
 	}
 
-	public static void vibrate2(LockScreenActivity activity) {
+	public static void vibrate(LockScreenActivity activity) {
 		Vibrator vibrator;
 
 		try {

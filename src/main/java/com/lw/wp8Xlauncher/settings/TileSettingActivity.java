@@ -147,7 +147,7 @@ public class TileSettingActivity extends Activity {
 		iconSwatchContainer.setOrientation(LinearLayout.HORIZONTAL);
 		sectionContainer2.addView(iconSwatchContainer);
 		
-		this.iconSize = TileUtils.computeInset(Launcher.tileMargin*2, Launcher.tileMargin*2);
+		this.iconSize = TileUtils.iconSide(Launcher.tileMargin*2, Launcher.tileMargin*2);
 		
 		RelativeLayout tileParent = new RelativeLayout(this);
 		// Only a tile four margins wide gets the wide preview. Its width is tileMargin*4 and its

@@ -111,9 +111,9 @@ public class LockTest {
         settle(setup);
         assertEquals(2, ConfigureActivity.pager.getCurrentItem());
         assertEquals(third.getText().toString(), prefs.getString("SAVED_SECURITY_QUE", null));
-        assertEquals(third.getText().toString(), SecurityAnswerFragment.selCurityQuestionTv.getText().toString());
+        assertEquals(third.getText().toString(), SecurityAnswerFragment.securityQuestionView.getText().toString());
 
-        View answerPage = SecurityAnswerFragment.selCurityQuestionTv.getRootView();
+        View answerPage = SecurityAnswerFragment.securityQuestionView.getRootView();
         press(answerPage, setup.getString(R.string.done));
         assertEquals(setup.getString(R.string.plsProvideAnswer), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getBoolean("IS_CONFIGURATION_DONE", false));
