@@ -3,10 +3,8 @@ package allapps;
 import android.animation.ObjectAnimator;
 import android.content.ClipData;
 import android.graphics.Point;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -59,9 +57,9 @@ public class AllAppsFragment extends Fragment implements View.OnTouchListener
 
     public static int touchX,touchY;
 
-    public static RelativeLayout tileGridAlt;
-    public static boolean editModeAlt;
-    public static boolean foldersLocked;
+    public static RelativeLayout folderGrid;
+    public static boolean folderEditMode;
+    public static boolean folderOpen;
 
     public static RelativeLayout sourceTile;
     public static RelativeLayout targetTile;
@@ -154,30 +152,30 @@ public class AllAppsFragment extends Fragment implements View.OnTouchListener
         }
 
         // START ANIMATION
-        Animation meow;
+        Animation floatAnimation;
 
-        Random ran = new Random();
-        int num = ran.nextInt(4) + 1;
+        Random random = new Random();
+        int choice = random.nextInt(4) + 1;
 
-        if (num == 1)
+        if (choice == 1)
         {
-            meow = AnimationUtils.loadAnimation(Launcher.instance, R.anim.anim_top_right_floating);
+            floatAnimation = AnimationUtils.loadAnimation(Launcher.instance, R.anim.anim_top_right_floating);
         }
-        else if (num == 2)
+        else if (choice == 2)
         {
-            meow = AnimationUtils.loadAnimation(Launcher.instance, R.anim.anim_top_left_floating);
+            floatAnimation = AnimationUtils.loadAnimation(Launcher.instance, R.anim.anim_top_left_floating);
         }
-        else if (num == 3)
+        else if (choice == 3)
         {
-            meow = AnimationUtils.loadAnimation(Launcher.instance, R.anim.anim_bottom_right_floating);
+            floatAnimation = AnimationUtils.loadAnimation(Launcher.instance, R.anim.anim_bottom_right_floating);
         }
         else
         {
-            meow = AnimationUtils.loadAnimation(Launcher.instance, R.anim.anim_bottom_left_floating);
+            floatAnimation = AnimationUtils.loadAnimation(Launcher.instance, R.anim.anim_bottom_left_floating);
         }
 
         // THE PREVIOUSLY SELECTED TILE STARTS ROCKING LIKE THE REST OF THE GRID.
-        AppConfig.selectedTile.startAnimation(meow);
+        AppConfig.selectedTile.startAnimation(floatAnimation);
 
         // PROMOTE CURRENT TAPPED TILE TO SELECTED TILE
         AppConfig.selectedTile = AllAppsFragment.touchedTile;
@@ -188,16 +186,7 @@ public class AllAppsFragment extends Fragment implements View.OnTouchListener
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
-
         super.onCreate(savedInstanceState);
-
-        BaseBundle savedState = getArguments();
-
-        if (savedState != null)
-        {
-            savedState.getInt("val");
-        }
-
     }
 
 
@@ -255,34 +244,28 @@ public class AllAppsFragment extends Fragment implements View.OnTouchListener
         adView.setLayoutParams (new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId (Launcher.instance.getResources().getString(R.string.all_apps_banner_ads_2));
-        AdRequest.Builder appsListListenerBanner2 = new AdRequest.Builder();
-        AdRequest adListenerBanner2 = appsListListenerBanner2.build();
-        adView.loadAd(adListenerBanner2);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         handler = new Handler();
 
         // BUILD TILES FROM THE POSITIONS PREPARED BY THE LAUNCHER
         if (Launcher.pendingTiles != null)
         {
-            Launcher.instance.getPackageManager();
-
             for (int i = 0; i < Launcher.pendingTiles.size(); i++)
             {
-                int TILE_W_H;
-
-                TILE_W_H = ((FolderItem2) Launcher.pendingTiles.get(i)).spanX * Launcher.tileMargin;
-                int TILE_H = ((FolderItem2) Launcher.pendingTiles.get(i)).spanY * Launcher.tileMargin;
+                int tileWidth = ((FolderItem2) Launcher.pendingTiles.get(i)).spanX * Launcher.tileMargin;
+                int tileHeight = ((FolderItem2) Launcher.pendingTiles.get(i)).spanY * Launcher.tileMargin;
                 // POSITION IS MARGIN PLUS CELL INDEX TIMES CELL SIZE. A 2X2 TILE AT CELL (2,1)
                 // WITH CELL 170 AND MARGIN 30 IS 340 X 340 AT (370, 200).
                 int tileX = Launcher.tileSpacing + (((FolderItem2) Launcher.pendingTiles.get(i)).tileX * Launcher.tileMargin);
                 int tileY = Launcher.tileSpacing + (((FolderItem2) Launcher.pendingTiles.get(i)).tileY * Launcher.tileMargin);
 
-                RelativeLayout tile = TileUtils.createTileLayout(Launcher.instance, TILE_W_H, TILE_H, tileX, tileY);
+                RelativeLayout tile = TileUtils.createTileLayout(Launcher.instance, tileWidth, tileHeight, tileX, tileY);
                 // EVERY TILE ROUTES ITS TOUCHES THROUGH ONTOUCH, WHICH RECORDS THE TOUCHED TILE
                 // BEFORE THE GESTURE LISTENER RUNS.
                 tile.setOnTouchListener(this);
-
-                String tileType = ((FolderItem2) Launcher.pendingTiles.get(i)).type;
 
                 if ("SIMPLE".equals(((FolderItem2) Launcher.pendingTiles.get(i)).type))
                 {
@@ -323,7 +306,7 @@ public class AllAppsFragment extends Fragment implements View.OnTouchListener
         int iconSize = (Launcher.screenWidth/5) + (Launcher.tilePadding*8);
         LinearLayout backgroundContainer = new LinearLayout(Launcher.instance);
 
-        ViewHelper.setupRow(backgroundContainer, new LinearLayout.LayoutParams (Launcher.screenWidth, iconSize, 3.0f), 53, 1);
+        ViewHelper.setupRow(backgroundContainer, new LinearLayout.LayoutParams (Launcher.screenWidth, iconSize, 3.0f), Gravity.TOP | Gravity.RIGHT, LinearLayout.VERTICAL);
 
         contentLayout.addView(backgroundContainer);
 
@@ -381,7 +364,7 @@ public class AllAppsFragment extends Fragment implements View.OnTouchListener
 
         // CLEARED ONLY AFTER THE DETECTOR HAS HANDLED THE UP EVENT, SO THE TAP-UP CALLBACK STILL
         // SEES IT.
-        if (lastTouchEvent.getActionMasked() == 1) // ACTION_UP
+        if (lastTouchEvent.getActionMasked() == MotionEvent.ACTION_UP)
         {
             lastTouchEvent = null;
         }

@@ -3,10 +3,10 @@ package allapps;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +79,7 @@ public class AllAppsFragment2 extends ListFragment {
     // Used to track seen section letters
     public static final LinkedHashSet seenSections = new LinkedHashSet<>();
 
-    public static final AppNameComparator placeholderHandler = new AppNameComparator(0);
+    public static final AppNameComparator appNameComparator = new AppNameComparator(0);
 
 
     // Root view reference (for getting UI components)
@@ -153,11 +153,11 @@ public class AllAppsFragment2 extends ListFragment {
             return;
         }
 
-        // Step 1: Calculate how many labels can fit in the visible side index area
+        // Calculate how many labels can fit in the visible side index area
         // Estimate label height as 20px, and use the container's current height
         int availableSlots = (int) Math.floor(sideIndexContainer.getHeight() / 20);
 
-        // Step 2: Determine a good sample size for selecting a subset of section items based on relation between number of items and visible label slots
+        // Determine a good sample size for selecting a subset of section items based on relation between number of items and visible label slots
         int sampleSize = itemCount;
         // Labels are taken as 20 px tall. Example: 26 items in a 300 px container give 15 slots,
         // sampleSize drops from 26 to 13, step is 2, and items 1, 3, …, 25 are tried. Before
@@ -170,27 +170,27 @@ public class AllAppsFragment2 extends ListFragment {
         double step = (sampleSize > 0) ? itemCount / sampleSize : 1.0;
 
 
-        // Step 3: Retrieve background color from the shared preferences (default to black if not found)
+        // Retrieve background color from the shared preferences (default to black if not found)
         String backgroundColor = Launcher.preferences.getString("BACKGROUND_COLOR", "#000000");
 
 
-        // Step 4: Set up a transparent rectangle background with a colored border for the search layout
-        GradientDrawable roundedBgTransparent = new GradientDrawable();
-        roundedBgTransparent.setShape(GradientDrawable.RECTANGLE);      // Shape type is rectangle
-        roundedBgTransparent.setColor(Color.TRANSPARENT);               // Background color is fully transparent
-        roundedBgTransparent.setStroke(5, Color.parseColor(Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF"))); // Border stroke with 5px width and color from preferences
-        searchLayout.setBackgroundDrawable(roundedBgTransparent);         // Apply background to the search layout
+        // Set up a transparent rectangle background with a colored border for the search layout
+        GradientDrawable searchBorder = new GradientDrawable();
+        searchBorder.setShape(GradientDrawable.RECTANGLE);      // Shape type is rectangle
+        searchBorder.setColor(Color.TRANSPARENT);               // Background color is fully transparent
+        searchBorder.setStroke(5, Color.parseColor(Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#0050EF"))); // Border stroke with 5px width and color from preferences
+        searchLayout.setBackgroundDrawable(searchBorder);         // Apply background to the search layout
 
 
-        // Step 5: Set up a circular solid background
-        GradientDrawable roundedBgTransparent1 = new GradientDrawable();
-        roundedBgTransparent1.setShape(GradientDrawable.OVAL); // Shape is oval
-        roundedBgTransparent1.setStroke(1, Color.parseColor("#FFFFFF"));  // White border stroke with 1px width
-        roundedBgTransparent1.setColor(Color.parseColor(Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#d3d3d3"))); // Fill color based on preference or fallback to light gray
-        sideIndexLayout.setBackgroundDrawable(roundedBgTransparent1); // Apply background to sideIndex layout
+        // Set up a circular solid background
+        GradientDrawable bubbleBackground = new GradientDrawable();
+        bubbleBackground.setShape(GradientDrawable.OVAL); // Shape is oval
+        bubbleBackground.setStroke(1, Color.parseColor("#FFFFFF"));  // White border stroke with 1px width
+        bubbleBackground.setColor(Color.parseColor(Launcher.preferences.getString("ICON_BACKGROUND_COLOR", "#d3d3d3"))); // Fill color based on preference or fallback to light gray
+        sideIndexLayout.setBackgroundDrawable(bubbleBackground); // Apply background to sideIndex layout
 
 
-        // Step 6: Loop through sectionItems using sampling to create index labels
+        // Loop through sectionItems using sampling to create index labels
         for (double p = 1; p <= itemCount; p += step) {
 
             // Retrieve section label at position p
@@ -203,9 +203,9 @@ public class AllAppsFragment2 extends ListFragment {
             if (seenSections.add(label)) {                                 // add returns true if the label wasn't already present
                 letterView = new TextView(Launcher.instance);      // Create a new TextView for this index letter/label
                 letterView.setText(label);                                 // Set the label text
-                letterView.setGravity(0x11);                 // Center text both vertically and horizontally
+                letterView.setGravity(Gravity.CENTER);                 // Center text both vertically and horizontally
                 letterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppConfig.textSize); // Set text size based on app config
-                letterView.setTypeface(Typeface.create("sans-serif", 1)); // Set font family and style
+                letterView.setTypeface(Typeface.create("sans-serif", Typeface.BOLD)); // Set font family and style
 
                 // Set text color based on background color preference
                 if (backgroundColor.equals("#FFFFFFFF")) {
@@ -215,16 +215,14 @@ public class AllAppsFragment2 extends ListFragment {
                 }
 
                 // Set layout parameters: width/height wrap content, weight distributes space among label
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                 letterView.setLayoutParams(params);                         // Apply the layout params to the TextView
 
                 sideIndexContainer.addView(letterView);                     // Add this label view to the sideIndex container
             }
         }
 
-        // Step 7: Touch listener for dragging through side index
-        sideIndexContainer.getHeight();
-
+        // Touch listener for dragging through side index
         // Set an onTouchListener to handle vertical drag across side index
         sideIndexContainer.setOnTouchListener(new SideIndexTouchListener(1));
 
@@ -235,9 +233,6 @@ public class AllAppsFragment2 extends ListFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-
-       // Initialize RelativeLayout
-        RelativeLayout mainLayFragTwo = (RelativeLayout) rootView.findViewById(com.lw.wp8Xlauncher.R.id.mainLayFragTwo);
 
         // Initialize UI components with proper type casting
         sideIndexLayout = (LinearLayout) rootView.findViewById(com.lw.wp8Xlauncher.R.id.alphabetSideIndex);
@@ -256,72 +251,72 @@ public class AllAppsFragment2 extends ListFragment {
 
         // On a 1080 px screen: bubble 180 px, buttons and left bar 135 px, search bar 154 px,
         // bubble text 72 px, search text 54 px.
-        int defaultDimen1 = Launcher.screenWidth / 6;  // sideIndexLayout size
-        int defaultDimen2 = Launcher.screenWidth / 8;  // leftSideControl width and buttons size
-        int defaultDimen3 = Launcher.screenWidth / 7;  // searchLayout height
-        int defaultDimen4 = Launcher.screenWidth / 15; // sideIndexTextView
-        int defaultDimen5 = Launcher.screenWidth / 20; // searchEditText
+        int bubbleSize = Launcher.screenWidth / 6;  // sideIndexLayout size
+        int buttonSize = Launcher.screenWidth / 8;  // leftSideControl width and buttons size
+        int searchBarHeight = Launcher.screenWidth / 7;  // searchLayout height
+        int bubbleTextSize = Launcher.screenWidth / 15; // sideIndexTextView
+        int searchTextSize = Launcher.screenWidth / 20; // searchEditText
 
         //  sideIndexLayout parameters
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(defaultDimen1, defaultDimen1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(bubbleSize, bubbleSize);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         sideIndexLayout.setLayoutParams(params);
 
         // leftSideControl
-        leftSideControl.getLayoutParams().width = defaultDimen2;
+        leftSideControl.getLayoutParams().width = buttonSize;
 
         // settingsButton
-        settingsButton.getLayoutParams().width = defaultDimen2;
-        settingsButton.getLayoutParams().height = defaultDimen2;
+        settingsButton.getLayoutParams().width = buttonSize;
+        settingsButton.getLayoutParams().height = buttonSize;
         // Padding is one seventh of the button size on every side, 19 px for a 135 px button.
-        settingsButton.setPadding(defaultDimen2 / 7, defaultDimen2 / 7, defaultDimen2 / 7, defaultDimen2 / 7);
+        settingsButton.setPadding(buttonSize / 7, buttonSize / 7, buttonSize / 7, buttonSize / 7);
 
         // controlCenterButton
-        controlCenterButton.getLayoutParams().width = defaultDimen2;
-        controlCenterButton.getLayoutParams().height = defaultDimen2;
-        controlCenterButton.setPadding(defaultDimen2 / 7, defaultDimen2 / 7, defaultDimen2 / 7, defaultDimen2 / 7);
+        controlCenterButton.getLayoutParams().width = buttonSize;
+        controlCenterButton.getLayoutParams().height = buttonSize;
+        controlCenterButton.setPadding(buttonSize / 7, buttonSize / 7, buttonSize / 7, buttonSize / 7);
 
         // backButton
-        backButton.getLayoutParams().width = defaultDimen2;
-        backButton.getLayoutParams().height = defaultDimen2;
-        backButton.setPadding(defaultDimen2 / 7, defaultDimen2 / 7, defaultDimen2 / 7, defaultDimen2 / 7);
+        backButton.getLayoutParams().width = buttonSize;
+        backButton.getLayoutParams().height = buttonSize;
+        backButton.setPadding(buttonSize / 7, buttonSize / 7, buttonSize / 7, buttonSize / 7);
 
         // searchLayout
-        searchLayout.getLayoutParams().height = defaultDimen3;
+        searchLayout.getLayoutParams().height = searchBarHeight;
 
         // searchIcon
 
-        searchIcon.getLayoutParams().width = defaultDimen3 / 2;
-        searchIcon.getLayoutParams().height = defaultDimen3 / 2;
+        searchIcon.getLayoutParams().width = searchBarHeight / 2;
+        searchIcon.getLayoutParams().height = searchBarHeight / 2;
 
         // closeButton
 
-        closeButton.getLayoutParams().width = defaultDimen3 / 2;
-        closeButton.getLayoutParams().height = defaultDimen3 / 2;
+        closeButton.getLayoutParams().width = searchBarHeight / 2;
+        closeButton.getLayoutParams().height = searchBarHeight / 2;
 
         // sideIndexTextView
-        sideIndexLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDimen4);
-        sideIndexLabel.setTypeface(Typeface.create("sans-serif", 0));
+        sideIndexLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, bubbleTextSize);
+        sideIndexLabel.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
 
         // searchEditText
-        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDimen5);
-        searchEditText.setTypeface(Typeface.create("sans-serif", 0));
+        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, searchTextSize);
+        searchEditText.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
 
         appListView = getListView();
 
         LinearLayout advLayout = (LinearLayout) rootView.findViewById(com.lw.wp8Xlauncher.R.id.advLayout);
 
-        AdView addBannerView = new AdView(Launcher.instance);
-        addBannerView.setAdUnitId(Launcher.instance.getResources().getString(com.lw.wp8Xlauncher.R.string.all_apps_banner_ads));
+        AdView bannerView = new AdView(Launcher.instance);
+        bannerView.setAdUnitId(Launcher.instance.getResources().getString(com.lw.wp8Xlauncher.R.string.all_apps_banner_ads));
 
-        advLayout.addView(addBannerView);
+        advLayout.addView(bannerView);
 
-        AdRequest.Builder eventListener = new AdRequest.Builder();
-        AdRequest listenerWrapper = eventListener.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
 
-        addBannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Launcher.instance, Launcher.widthDp));
+        bannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Launcher.instance, Launcher.widthDp));
 
-        addBannerView.loadAd(listenerWrapper);
+        bannerView.loadAd(adRequest);
 
 
         // The loader also runs from onResume whenever the package-change flag is set.
@@ -337,7 +332,7 @@ public class AllAppsFragment2 extends ListFragment {
 
 
         // Mode 0 of the watcher casts its owner to AllAppsFragment2. Toolbar action 3 has no case
-        // of its own and falls to the default, which opens the color picker.
+        // of its own and falls to the default, which opens the control centre.
         searchEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
         closeButton.setOnClickListener( new ToolbarClickListener(this, 0 ));
         backButton.setOnClickListener(  new ToolbarClickListener(this, 1 ));
@@ -417,17 +412,6 @@ public class AllAppsFragment2 extends ListFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        // Read the "val" argument (if any)
-        BaseBundle args = getArguments();
-        if (args != null) {
-            args.getInt("val");
-        }
-    }
-
-    @Override
-    public final void setUserVisibleHint(boolean value) {
-        super.setUserVisibleHint(value);
     }
 
     @Override

@@ -2,7 +2,10 @@ package allapps;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -35,7 +38,7 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
             // Rows from an earlier long press are removed first so they do not pile up.
             popupMenu.removeAllViews();
 
-            final Launcher     instance  = Launcher.instance;
+            final Launcher instance = Launcher.instance;
             // String.valueOf turns a missing tag into the text "null" instead of throwing.
             final String tag = String.valueOf( clickedView.getTag(R.string.ACTIVITY_AND_PKG_STR_TAG) );
             final String label = String.valueOf(clickedView.getTag(R.string.ALL_APP_APP_NAME));
@@ -43,80 +46,77 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
 
             // Sizes scale with screen width: on a 1080 px screen the icon boxes are 154 px square
             // (1080 / 7) and rows are 864 px wide (1080 - 1080 / 5).
-            int itemsH = Launcher.screenWidth / 7;
+            int iconBoxSize = Launcher.screenWidth / 7;
 	    	int width  = Launcher.screenWidth / 5;
 
             // Color.parseColor throws IllegalArgumentException if the stored value is not a valid
             // color; it is parsed for the title and every icon box.
-            final String backColor = pref.getString("ICON_BACKGROUND_COLOR", "#0050EF");
+            final String iconColor = pref.getString("ICON_BACKGROUND_COLOR", "#0050EF");
 
             // The tag holds two parts joined by "##"; without the separator, split returns a
             // one-element array.
             final String[] pkgAndActivity = tag.split("##");
 
-            LinearLayout itemsView = new LinearLayout( instance );
-            // -2 is WRAP_CONTENT, so the popup height follows its rows; orientation 1 is vertical.
-            itemsView.setLayoutParams( new LinearLayout.LayoutParams(  Launcher.screenWidth - width, - 2) );
-                 itemsView.setOrientation( 1 );
+            LinearLayout popup = new LinearLayout( instance );
+            // The popup height follows its rows.
+            popup.setLayoutParams( new LinearLayout.LayoutParams(Launcher.screenWidth - width, LinearLayout.LayoutParams.WRAP_CONTENT) );
+                 popup.setOrientation(LinearLayout.VERTICAL);
 
 
-            GradientDrawable itemsViewDw =  new GradientDrawable();
-                             ViewHelper.styleBackground("#000000", itemsViewDw, backColor, 4);
+            GradientDrawable popupBackground =  new GradientDrawable();
+                             ViewHelper.styleBackground("#000000", popupBackground, iconColor, 4);
 
-                 itemsView.setBackgroundDrawable( itemsViewDw );
+                 popup.setBackgroundDrawable( popupBackground );
 
 
 
             LinearLayout      title =  new LinearLayout( instance );
 
-          // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, as in the other layout params below.
-          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( - 1, - 2);
+          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 0, 0);
 
                  title.setLayoutParams(  params );
-                 // Gravity 17 is CENTER; orientation 0 is horizontal.
-                 title.setGravity( 17 );
-                 title.setBackgroundColor( Color.parseColor( backColor ) );
-                 title.setOrientation( 0 );
+                 title.setGravity(Gravity.CENTER);
+                 title.setBackgroundColor( Color.parseColor( iconColor ) );
+                 title.setOrientation(LinearLayout.HORIZONTAL);
 
-                 itemsView.addView( title );
+                 popup.addView( title );
 
 
             TextView text = new TextView( instance );
-                     text.setLayoutParams( new RelativeLayout.LayoutParams( - 1, - 2) );
+                     text.setLayoutParams( new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT) );
                      text.setPadding(0, 15, 0, 15);
                      text.setText( label );
-                 ViewHelper.styleText(text, 0, Launcher.screenWidth / 20, "sans-serif", 0);
-                     // Style 1 is bold; color -1 is opaque white (0xFFFFFFFF).
-                     text.setTypeface(null, 1);
-                     text.setTextColor(-1);
-                     text.setGravity(17);
+                 ViewHelper.styleText(text, TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 20, "sans-serif", Typeface.NORMAL);
+                     text.setTypeface(null, Typeface.BOLD);
+                     text.setTextColor(Color.WHITE);
+                     text.setGravity(Gravity.CENTER);
 
                      title.addView( text );
 
 
             LinearLayout pinApp = new LinearLayout( instance );
 
-                 params = new LinearLayout.LayoutParams(Launcher.screenWidth - width, - 2);
-                 // Rows are indented 20 px; the icon inside each itemsH box is half its size, 77
+                 params = new LinearLayout.LayoutParams(Launcher.screenWidth - width, LinearLayout.LayoutParams.WRAP_CONTENT);
+                 // Rows are indented 20 px; the icon inside each iconBoxSize box is half its size, 77
                  // px on a 1080 px screen.
                  params.setMargins(20, 20, 0, 0);
 
-                 ViewHelper.setupRow(pinApp, params, 3, 0);
+                 ViewHelper.setupRow(pinApp, params, Gravity.LEFT, LinearLayout.HORIZONTAL);
 
-                 itemsView.addView( pinApp );
+                 popup.addView( pinApp );
 
 
             LinearLayout pinIconBox = new LinearLayout( instance );
-                         pinIconBox.setLayoutParams( new LinearLayout.LayoutParams(itemsH, itemsH) );
-                         pinIconBox.setBackgroundColor( Color.parseColor( backColor ) );
-                         pinIconBox.setGravity( 17 );
+                         pinIconBox.setLayoutParams( new LinearLayout.LayoutParams(iconBoxSize, iconBoxSize) );
+                         pinIconBox.setBackgroundColor( Color.parseColor( iconColor ) );
+                         pinIconBox.setGravity(Gravity.CENTER);
 
                  pinApp.addView( pinIconBox );
 
 
             ImageView pinIconImg = new ImageView( instance );
-                      pinIconImg.setLayoutParams( new LinearLayout.LayoutParams(itemsH / 2, itemsH / 2) );
+                      pinIconImg.setLayoutParams( new LinearLayout.LayoutParams(iconBoxSize / 2, iconBoxSize / 2) );
                       pinIconImg.setImageResource(R.drawable.pin_white);
 
                  pinIconBox.addView( pinIconImg );
@@ -124,17 +124,16 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
 
             TextView pinAppText = new TextView( instance );
 
-                     pinAppText.setLayoutParams( new RelativeLayout.LayoutParams(- 2, - 1) );
+                     pinAppText.setLayoutParams( new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT) );
                      pinAppText.setPadding(15, 0, 0, 0);
                      pinAppText.setText( instance.getResources().getString(R.string.pin) );
 
-                 ViewHelper.styleText(pinAppText, 0, Launcher.screenWidth / 25, "sans-serif", 0);
+                 ViewHelper.styleText(pinAppText, TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 25, "sans-serif", Typeface.NORMAL);
 
-                     pinAppText.setTypeface(null, 1);
-                     pinAppText.setTextColor(-1);
-                     // Gravity 19 is CENTER_VERTICAL | LEFT (16 + 3), keeping the text beside its
-                     // icon.
-                     pinAppText.setGravity(19);
+                     pinAppText.setTypeface(null, Typeface.BOLD);
+                     pinAppText.setTextColor(Color.WHITE);
+                     // Keeps the text beside its icon.
+                     pinAppText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 
                  pinApp.addView( pinAppText );
 
@@ -145,23 +144,23 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
 
             LinearLayout uninstallApp = new LinearLayout( instance );
 
-                 params = new LinearLayout.LayoutParams( Launcher.screenWidth - width, -2);
+                 params = new LinearLayout.LayoutParams(Launcher.screenWidth - width, LinearLayout.LayoutParams.WRAP_CONTENT);
                  params.setMargins(20, 20, 0, 0);
 
-                 ViewHelper.setupRow(uninstallApp, params, 3, 0);
+                 ViewHelper.setupRow(uninstallApp, params, Gravity.LEFT, LinearLayout.HORIZONTAL);
 
-                 itemsView.addView( uninstallApp );
+                 popup.addView( uninstallApp );
 
 
             LinearLayout uninstallIconBox = new LinearLayout( instance );
-                         uninstallIconBox.setLayoutParams( new LinearLayout.LayoutParams(itemsH, itemsH) );
-                         uninstallIconBox.setBackgroundColor( Color.parseColor(backColor) );
-                         uninstallIconBox.setGravity( 17 );
+                         uninstallIconBox.setLayoutParams( new LinearLayout.LayoutParams(iconBoxSize, iconBoxSize) );
+                         uninstallIconBox.setBackgroundColor( Color.parseColor(iconColor) );
+                         uninstallIconBox.setGravity(Gravity.CENTER);
                  uninstallApp.addView( uninstallIconBox );
 
 
             ImageView uninstallImg = new ImageView( instance );
-                      uninstallImg.setLayoutParams( new LinearLayout.LayoutParams(itemsH / 2, itemsH / 2) );
+                      uninstallImg.setLayoutParams( new LinearLayout.LayoutParams(iconBoxSize / 2, iconBoxSize / 2) );
                       uninstallImg.setImageResource(R.drawable.uninstall_white);
 
                  uninstallIconBox.addView( uninstallImg );
@@ -169,15 +168,15 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
 
             TextView uninstallAppText = new TextView( instance );
 
-                     uninstallAppText.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
+                     uninstallAppText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                      uninstallAppText.setPadding(15, 0, 0, 0);
                      uninstallAppText.setText( instance.getResources().getString(R.string.uninstall) );
 
-                 ViewHelper.styleText(uninstallAppText, 0, Launcher.screenWidth / 25, "sans-serif", 0);
+                 ViewHelper.styleText(uninstallAppText, TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 25, "sans-serif", Typeface.NORMAL);
 
-                     uninstallAppText.setTypeface(null, 1);
-                     uninstallAppText.setTextColor(-1);
-                     uninstallAppText.setGravity(19);
+                     uninstallAppText.setTypeface(null, Typeface.BOLD);
+                     uninstallAppText.setTextColor(Color.WHITE);
+                     uninstallAppText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 
                  uninstallApp.addView( uninstallAppText );
                  // Argument order selects a different AppActionListener constructor than the one
@@ -186,28 +185,28 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
 
 
 
-            LinearLayout hideapp = new LinearLayout( instance );
+            LinearLayout hideApp = new LinearLayout( instance );
 
-                 params = new LinearLayout.LayoutParams( Launcher.screenWidth - width, -2);
+                 params = new LinearLayout.LayoutParams(Launcher.screenWidth - width, LinearLayout.LayoutParams.WRAP_CONTENT);
                  // The 20 px bottom margin here pairs with the app info row's zero top margin to
                  // keep a 20 px gap; app info's own bottom margin pads the popup's end.
                  params.setMargins(20, 20, 0, 20);
 
-                 ViewHelper.setupRow(hideapp, params, 3, 0);
+                 ViewHelper.setupRow(hideApp, params, Gravity.LEFT, LinearLayout.HORIZONTAL);
 
-                 itemsView.addView( hideapp );
+                 popup.addView( hideApp );
 
 
             LinearLayout hideAppIconBox = new LinearLayout( instance );
-                         hideAppIconBox.setLayoutParams( new LinearLayout.LayoutParams(itemsH, itemsH) );
-                         hideAppIconBox.setBackgroundColor( Color.parseColor(backColor) );
-                         hideAppIconBox.setGravity( 17 );
+                         hideAppIconBox.setLayoutParams( new LinearLayout.LayoutParams(iconBoxSize, iconBoxSize) );
+                         hideAppIconBox.setBackgroundColor( Color.parseColor(iconColor) );
+                         hideAppIconBox.setGravity(Gravity.CENTER);
 
-                 hideapp.addView( hideAppIconBox );
+                 hideApp.addView( hideAppIconBox );
 
 
             ImageView hideImg = new ImageView( instance );
-                      hideImg.setLayoutParams( new LinearLayout.LayoutParams(itemsH / 2, itemsH / 2) );
+                      hideImg.setLayoutParams( new LinearLayout.LayoutParams(iconBoxSize / 2, iconBoxSize / 2) );
                       hideImg.setImageResource(R.drawable.hideapp);
 
                  hideAppIconBox.addView( hideImg );
@@ -215,42 +214,42 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
 
             TextView hideAppText = new TextView( instance );
 
-                     hideAppText.setLayoutParams( new RelativeLayout.LayoutParams(-2, - 1) );
+                     hideAppText.setLayoutParams( new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT) );
                      hideAppText.setPadding(15, 0, 0, 0);
                      hideAppText.setText( instance.getResources().getString(R.string.hideApp) );
 
-                 ViewHelper.styleText(hideAppText, 0, Launcher.screenWidth / 25, "sans-serif", 0);
+                 ViewHelper.styleText(hideAppText, TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 25, "sans-serif", Typeface.NORMAL);
 
-                     hideAppText.setTypeface(null, 1);
-                     hideAppText.setTextColor(-1);
-                     hideAppText.setGravity(19);
+                     hideAppText.setTypeface(null, Typeface.BOLD);
+                     hideAppText.setTextColor(Color.WHITE);
+                     hideAppText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 
-                 hideapp.addView( hideAppText );
+                 hideApp.addView( hideAppText );
 
-                 hideapp.setOnClickListener( new HiddenAppsClickListener(instance, tag, 1) );
+                 hideApp.setOnClickListener( new HiddenAppsClickListener(instance, tag, 1) );
 
 
                  // App info
 
-            LinearLayout appinfo = new LinearLayout( instance );
+            LinearLayout appInfo = new LinearLayout( instance );
 
-                 params = new LinearLayout.LayoutParams(  Launcher.screenWidth - width,-2);
+                 params = new LinearLayout.LayoutParams(Launcher.screenWidth - width, LinearLayout.LayoutParams.WRAP_CONTENT);
                  params.setMargins(20, 0, 0, 20);
 
-                 ViewHelper.setupRow(appinfo, params, 3, 0);
+                 ViewHelper.setupRow(appInfo, params, Gravity.LEFT, LinearLayout.HORIZONTAL);
 
-                 itemsView.addView( appinfo );
+                 popup.addView( appInfo );
 
             LinearLayout appInfoIconBox = new LinearLayout( instance );
-                         appInfoIconBox.setLayoutParams( new LinearLayout.LayoutParams(itemsH, itemsH) );
-                         appInfoIconBox.setBackgroundColor( Color.parseColor(backColor) );
-                         appInfoIconBox.setGravity( 17 );
+                         appInfoIconBox.setLayoutParams( new LinearLayout.LayoutParams(iconBoxSize, iconBoxSize) );
+                         appInfoIconBox.setBackgroundColor( Color.parseColor(iconColor) );
+                         appInfoIconBox.setGravity(Gravity.CENTER);
 
-                 appinfo.addView( appInfoIconBox );
+                 appInfo.addView( appInfoIconBox );
 
 
             ImageView appInfoImg = new ImageView( instance );
-                      appInfoImg.setLayoutParams( new LinearLayout.LayoutParams(itemsH / 2, itemsH / 2) );
+                      appInfoImg.setLayoutParams( new LinearLayout.LayoutParams(iconBoxSize / 2, iconBoxSize / 2) );
                       appInfoImg.setImageResource(R.drawable.info_app);
 
                  appInfoIconBox.addView( appInfoImg );
@@ -258,24 +257,24 @@ public final class AppLongPressListener implements AdapterView.OnItemLongClickLi
 
             TextView appInfoText = new TextView( instance );
 
-                     appInfoText.setLayoutParams( new RelativeLayout.LayoutParams(-2, -1) );
+                     appInfoText.setLayoutParams( new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT) );
                      appInfoText.setPadding(15, 0, 0, 0);
                      appInfoText.setText( instance.getResources().getString(R.string.appInfo) );
 
-                 ViewHelper.styleText(appInfoText, 0, Launcher.screenWidth / 25, "sans-serif", 0);
+                 ViewHelper.styleText(appInfoText, TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 25, "sans-serif", Typeface.NORMAL);
 
-                     appInfoText.setTypeface(null, 1);
-                     appInfoText.setTextColor(-1);
-                     appInfoText.setGravity(19);
+                     appInfoText.setTypeface(null, Typeface.BOLD);
+                     appInfoText.setTextColor(Color.WHITE);
+                     appInfoText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 
-                 appinfo.addView( appInfoText );
+                 appInfo.addView( appInfoText );
 
-                 appinfo.setOnClickListener( new AppActionListener(instance, pkgAndActivity) );
+                 appInfo.setOnClickListener( new AppActionListener(instance, pkgAndActivity) );
 
 
             // The popup is attached only once all rows are built, then the container is made
             // visible.
-            popupMenu.addView( itemsView );
+            popupMenu.addView( popup );
             AppConfig.menuContainer.setVisibility(View.VISIBLE);
         }
 

@@ -42,7 +42,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // index below.
                 if (AllAppsFragment2.searchResults != null && AllAppsFragment2.allAppEntries != null) {
 
-                    AllAppsFragment2 owner = (AllAppsFragment2) this.owner;
+                    AllAppsFragment2 fragment = (AllAppsFragment2) this.owner;
                     String searchQuery = s.toString();
 
                     // Keep only the apps whose label contains the query, ignoring case
@@ -55,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                     SectionAdapter adapter = AllAppsFragment2.searchResults;
                     adapter.items = list;
-                    owner.setListAdapter(adapter);
+                    fragment.setListAdapter(adapter);
                     if (searchQuery.isEmpty()) {
                         // A cleared query groups the list under its letters again, as the page's
                         // first load does. It runs at once, so no later query is overwritten.

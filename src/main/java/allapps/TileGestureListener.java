@@ -23,13 +23,13 @@ import java.util.Random;
 
 /**
  * HANDLES GESTURES ON TILES. MODE 0 DRIVES THE MAIN GRID (TILEGRID, EDITMODE) AND ANY OTHER MODE
- * DRIVES THE ALTERNATE GRID (TILEGRIDALT, EDITMODEALT). IN MODE 0 THE LISTENER PASSED IN MUST BE
+ * DRIVES THE OPEN FOLDER'S GRID (FOLDERGRID, FOLDEREDITMODE). IN MODE 0 THE LISTENER PASSED IN MUST BE
  * AN ALLAPPSFRAGMENT, BECAUSE IT IS CAST TO ONE BEFORE STARTING A DRAG OR SETTLING A TILE.
  */
 public final class TileGestureListener implements GestureDetector.OnGestureListener
 {
 
-    // 0 = main tile grid, anything else = alternate tile grid
+    // 0 = main tile grid, anything else = the open folder's grid
     public final int mode;
     public final View.OnTouchListener touchListener;
 
@@ -103,35 +103,35 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
                 {
                     // TOUCHEDTILE IS SET IN ONTOUCH BEFORE THE EVENT REACHES THE DETECTOR. CHILD 0
                     // HOLDS THE TILE CONTENT, TAGGED WITH ITS TYPE AND PACKAGE NAME.
-                    RelativeLayout newTileLayout = (RelativeLayout)AllAppsFragment.touchedTile.getChildAt (0);
+                    RelativeLayout tile = (RelativeLayout)AllAppsFragment.touchedTile.getChildAt (0);
 
-                    if ("FOLDER".equals(String.valueOf(newTileLayout.getTag(R.string.TILE_TYPE))))
+                    if ("FOLDER".equals(String.valueOf(tile.getTag(R.string.TILE_TYPE))))
                     {
-                        // WHEN FOLDERS ARE LOCKED ONLY ONE FOLDER STAYS OPEN. TAPPING THE FOLDER
+                        // ONLY ONE FOLDER STAYS OPEN. TAPPING THE FOLDER
                         // THAT IS ALREADY OPEN JUST CLOSES IT. TAPPING ANOTHER FOLDER CLOSES THE
                         // OPEN ONE AND OPENS THE NEW ONE.
-                        if (AllAppsFragment.foldersLocked)
+                        if (AllAppsFragment.folderOpen)
                         {
                             ColorPreviewFactory.closeOpenFolder(Launcher.instance);
 
-                            if (newTileLayout != AllAppsFragment.openFolder)
+                            if (tile != AllAppsFragment.openFolder)
                             {
-                                ColorPreviewFactory.showFolder(newTileLayout);
+                                ColorPreviewFactory.showFolder(tile);
                             }
                         }
                         else
                         {
-                            ColorPreviewFactory.showFolder(newTileLayout);
+                            ColorPreviewFactory.showFolder(tile);
 
                         }
                     }
-                    else if ("SIMPLE".equals(String.valueOf(newTileLayout.getTag(R.string.TILE_TYPE))))
+                    else if ("SIMPLE".equals(String.valueOf(tile.getTag(R.string.TILE_TYPE))))
                     {
                         // ANY OPEN FOLDER IS CLOSED BEFORE THE APP IS LAUNCHED. THE LAUNCHED TILE
                         // THEN BECOMES THE SELECTED TILE. TILES OF ANY OTHER TYPE IGNORE THE TAP.
                         ColorPreviewFactory.closeOpenFolder(Launcher.instance);
 
-                        TileUtils.launchAppOrFallback(Launcher.instance, String.valueOf(newTileLayout.getTag(R.string.TILE_PKG_NAME)));
+                        TileUtils.launchAppOrFallback(Launcher.instance, String.valueOf(tile.getTag(R.string.TILE_PKG_NAME)));
 
                         AppConfig.selectedTile = AllAppsFragment.touchedTile;
                     }
@@ -141,9 +141,9 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
                 return true;
 
             default:
-                if (AllAppsFragment.editModeAlt)
+                if (AllAppsFragment.folderEditMode)
                 {
-                    // ALTERNATE GRID IN EDIT MODE: A DIFFERENT TILE IS MOVED TO THE FRONT. TAPPING
+                    // FOLDER GRID IN EDIT MODE: A DIFFERENT TILE IS MOVED TO THE FRONT. TAPPING
                     // THE SELECTED TILE FALLS THROUGH AND LAUNCHES ITS APP.
                     if (AllAppsFragment.touchedTile != null && AllAppsFragment.touchedTile != AppConfig.selectedTile)
                     {
@@ -187,7 +187,6 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
         }
 
         // THE TOUCHED TILE BECOMES THE SELECTED TILE
-        AppConfig.selectedTile = null;
         AppConfig.selectedTile = AllAppsFragment.touchedTile;
 
     }
@@ -209,7 +208,7 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
 
                     Launcher launcher = Launcher.instance;
 
-                    if (AllAppsFragment.foldersLocked)
+                    if (AllAppsFragment.folderOpen)
                     {
                         ColorPreviewFactory.closeOpenFolder(launcher);
                     }
@@ -229,35 +228,35 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
 
 
                     // SCALE THE SCROLL VIEW BACK TO 1.0
-                    AnimatorSet s = new AnimatorSet();
+                    AnimatorSet scaleBack = new AnimatorSet();
 
                     // RETURNS THE SCROLL VIEW FROM THE ENLARGED SCALE IT IS GIVEN WHEN BUILT TO
                     // ITS NATURAL SIZE. THIS TAKES 200 MS.
-                    s.play (ObjectAnimator.ofFloat(AllAppsFragment.scrollView, View.SCALE_X, 1.07f,1.0f))
+                    scaleBack.play (ObjectAnimator.ofFloat(AllAppsFragment.scrollView, View.SCALE_X, 1.07f,1.0f))
                             .with (ObjectAnimator.ofFloat(AllAppsFragment.scrollView, View.SCALE_Y, 1.04f,1.0f));
 
-                    s.setDuration(200);
-                    s.start();
+                    scaleBack.setDuration(200);
+                    scaleBack.start();
 
-                    RelativeLayout contentLayout = AllAppsFragment.tileGrid;
+                    RelativeLayout grid = AllAppsFragment.tileGrid;
 
                     // MENU ICONS ARE HALF A CELL. FOR EXAMPLE, CELLSIZE 170 GIVES 85 PX ICONS.
-                    int specialTileSize = Launcher.tileMargin/2;
+                    int menuIconSize = Launcher.tileMargin/2;
                     int padding = Launcher.tilePadding;
                     // THE COUNT IS TAKEN ONCE, BEFORE THE THREE MENU ICONS ARE APPENDED TO THE
                     // SAME LAYOUT, SO THE LOOP NEVER VISITS THEM.
-                    int childCount = contentLayout.getChildCount();
+                    int childCount = grid.getChildCount();
 
                     for (int i = 0; i < childCount; i++)
                     {
                         // SIMPLE OR FOLDER
-                        RelativeLayout newTileLayout;
+                        RelativeLayout tile;
 
                         // ONLY RELATIVELAYOUT CHILDREN ARE TILES. OTHER VIEWS IN THE GRID, SUCH AS
                         // THE MENU ICONS, ARE SKIPPED.
-                        if (contentLayout.getChildAt(i) instanceof RelativeLayout)
+                        if (grid.getChildAt(i) instanceof RelativeLayout)
                         {
-                            newTileLayout = (RelativeLayout) contentLayout.getChildAt(i);
+                            tile = (RelativeLayout) grid.getChildAt(i);
 
                         }
                         else
@@ -267,83 +266,83 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
 
                         // ENTER EDIT MODE, SHOW ADDITIONAL TILE BUTTONS FOR THE TILE THE USER TOUCHED
 
-                        if (AllAppsFragment.touchedTile == newTileLayout)
+                        if (AllAppsFragment.touchedTile == tile)
                         {
                             AppConfig.selectedTile = AllAppsFragment.touchedTile;
                             AllAppsFragment.editMode = true;
 
                             AllAppsFragment.settingsIcon = new ImageView(launcher);
-                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(specialTileSize, specialTileSize);
+                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(menuIconSize, menuIconSize);
                             AllAppsFragment.settingsIcon.setLayoutParams(params);
                             AllAppsFragment.settingsIcon.setImageResource(R.drawable.setting);
 
-                            contentLayout.addView(AllAppsFragment.settingsIcon);
+                            grid.addView(AllAppsFragment.settingsIcon);
 
                             AllAppsFragment.expandIcon = new ImageView(launcher);
-                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(specialTileSize, specialTileSize);
+                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(menuIconSize, menuIconSize);
                             AllAppsFragment.expandIcon.setLayoutParams(params2);
                             AllAppsFragment.expandIcon.setImageResource(R.drawable.exapnd);
 
-                            contentLayout.addView(AllAppsFragment.expandIcon);
+                            grid.addView(AllAppsFragment.expandIcon);
 
                             AllAppsFragment.deleteIcon = new ImageView(launcher);
-                            RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(specialTileSize, specialTileSize);
+                            RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(menuIconSize, menuIconSize);
                             AllAppsFragment.deleteIcon.setLayoutParams(params3);
                             AllAppsFragment.deleteIcon.setImageResource(R.drawable.delete);
 
-                            contentLayout.addView(AllAppsFragment.deleteIcon);
+                            grid.addView(AllAppsFragment.deleteIcon);
 
                             AllAppsFragment.settingsIcon.setOnClickListener(new TileMenuClickListener(2));
                             AllAppsFragment.expandIcon.setOnClickListener(new TileMenuClickListener(2));
                             AllAppsFragment.deleteIcon.setOnClickListener(new TileMenuClickListener(2));
 
                             // THE SELECTED TILE HAS NO INNER PADDING
-                            newTileLayout.setPadding(0,0,0,0);
+                            tile.setPadding(0,0,0,0);
 
-                            if ("FOLDER".equals(String.valueOf(newTileLayout.getChildAt(0).getTag(R.string.TILE_TYPE))))
+                            if ("FOLDER".equals(String.valueOf(tile.getChildAt(0).getTag(R.string.TILE_TYPE))))
                             {
                                 // RECALCULATE CHILD X,Y,W,H COORDS AND UPDATE
-                                TileUtils.layoutFolderChildren(newTileLayout.getWidth(), newTileLayout.getHeight(), (RelativeLayout)newTileLayout.getChildAt(0));
+                                TileUtils.layoutFolderChildren(tile.getWidth(), tile.getHeight(), (RelativeLayout)tile.getChildAt(0));
                             }
 
-                            TileUtils.updateResizeHandles(newTileLayout);
+                            TileUtils.updateResizeHandles(tile);
                         }
                         else
                         {
-                            newTileLayout.setPadding(padding,padding,padding,padding);
+                            tile.setPadding(padding,padding,padding,padding);
 
                             // A PADDED FOLDER LAYS OUT ITS CHILDREN IN THE SIZE LESS ONE PADDING.
                             // FOR EXAMPLE, 340 WIDE WITH PADDING 8 GIVES 332.
-                            if ("FOLDER".equals(String.valueOf(newTileLayout.getChildAt(0).getTag(R.string.TILE_TYPE))))
+                            if ("FOLDER".equals(String.valueOf(tile.getChildAt(0).getTag(R.string.TILE_TYPE))))
                             {
                                 // RECALCULATE CHILD X,Y,W,H COORDS AND UPDATE
-                                TileUtils.layoutFolderChildren(newTileLayout.getWidth()-Launcher.tilePadding, newTileLayout.getHeight()-Launcher.tilePadding, (RelativeLayout)newTileLayout.getChildAt(0));
+                                TileUtils.layoutFolderChildren(tile.getWidth()-Launcher.tilePadding, tile.getHeight()-Launcher.tilePadding, (RelativeLayout)tile.getChildAt(0));
                             }
 
 
                             // ANIMATE/ROCK TILE
-                            newTileLayout.clearAnimation();
+                            tile.clearAnimation();
 
                             // PICKS 1 TO 4, ONE OF THE FOUR FLOATING ANIMATIONS. TILES THAT DRAW
                             // THE SAME NUMBER SHARE ONE ANIMATION INSTANCE.
-                            Random ran = new Random();
-                            int num = ran.nextInt(4) + 1;
+                            Random random = new Random();
+                            int choice = random.nextInt(4) + 1;
 
-                            if (num == 1)
+                            if (choice == 1)
                             {
-                                newTileLayout.startAnimation(flyTopRight);
+                                tile.startAnimation(flyTopRight);
                             }
-                            else if (num == 2)
+                            else if (choice == 2)
                             {
-                                newTileLayout.startAnimation(flyTopLeft);
+                                tile.startAnimation(flyTopLeft);
                             }
-                            else if (num == 3)
+                            else if (choice == 3)
                             {
-                                newTileLayout.startAnimation(flyBottomRight);
+                                tile.startAnimation(flyBottomRight);
                             }
                             else
                             {
-                                newTileLayout.startAnimation(flyBottomLeft);
+                                tile.startAnimation(flyBottomLeft);
                             }
                         }
                     }
@@ -365,34 +364,34 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
                 // DRAG STARTS IF THE PRESSED VIEW WAS NOT FOUND IN THE GRID.
                 break;
 
-            // THE ALTERNATE GRID ADDS THE SAME MENU ICONS, BUT DOES NOT RELAYOUT FOLDERS, ROCK
+            // THE FOLDER GRID ADDS THE SAME MENU ICONS, BUT DOES NOT RELAYOUT FOLDERS, ROCK
             // TILES OR START A DRAG.
             default:
                 SearchGrid.touchEvent = e;
 
-                if (!AllAppsFragment.editModeAlt)
+                if (!AllAppsFragment.folderEditMode)
                 {
                     // SCALE THE SCROLL VIEW BACK TO 1.0
-                    AnimatorSet s = new AnimatorSet();
+                    AnimatorSet scaleBack = new AnimatorSet();
 
-                    s.play(ObjectAnimator.ofFloat(AllAppsFragment.scrollView, View.SCALE_X, 1.07f,1.0f))
+                    scaleBack.play(ObjectAnimator.ofFloat(AllAppsFragment.scrollView, View.SCALE_X, 1.07f,1.0f))
                             .with(ObjectAnimator.ofFloat(AllAppsFragment.scrollView, View.SCALE_Y, 1.04f,1.0f));
 
-                    s.setDuration(200);
-                    s.start();
+                    scaleBack.setDuration(200);
+                    scaleBack.start();
 
-                    RelativeLayout contentLayout = AllAppsFragment.tileGridAlt;
+                    RelativeLayout grid = AllAppsFragment.folderGrid;
 
-                    int specialTileSize = Launcher.tileMargin/2;
-                    int childCount = contentLayout.getChildCount();
+                    int menuIconSize = Launcher.tileMargin/2;
+                    int childCount = grid.getChildCount();
 
                     for (int i = 0; i < childCount; i++)
                     {
-                        RelativeLayout newTileLayout;
+                        RelativeLayout tile;
 
-                        if (contentLayout.getChildAt(i) instanceof RelativeLayout)
+                        if (grid.getChildAt(i) instanceof RelativeLayout)
                         {
-                            newTileLayout = (RelativeLayout) contentLayout.getChildAt(i);
+                            tile = (RelativeLayout) grid.getChildAt(i);
 
                         }
                         else
@@ -402,50 +401,50 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
 
                         // ENTER EDIT MODE, SHOW ADDITIONAL TILE BUTTONS FOR THE TILE THE USER TOUCHED
 
-                        if (AllAppsFragment.touchedTile == newTileLayout)
+                        if (AllAppsFragment.touchedTile == tile)
                         {
                             AppConfig.selectedTile = AllAppsFragment.touchedTile;
-                            AllAppsFragment.editModeAlt = true;
+                            AllAppsFragment.folderEditMode = true;
 
                             AllAppsFragment.settingsIcon = new ImageView(Launcher.instance);
-                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(specialTileSize, specialTileSize);
+                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(menuIconSize, menuIconSize);
                             AllAppsFragment.settingsIcon.setLayoutParams(params);
                             AllAppsFragment.settingsIcon.setImageResource(R.drawable.setting);
 
-                            AllAppsFragment.tileGridAlt.addView(AllAppsFragment.settingsIcon);
+                            AllAppsFragment.folderGrid.addView(AllAppsFragment.settingsIcon);
 
                             AllAppsFragment.expandIcon = new ImageView(Launcher.instance);
-                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(specialTileSize, specialTileSize);
+                            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(menuIconSize, menuIconSize);
                             AllAppsFragment.expandIcon.setLayoutParams(params2);
                             AllAppsFragment.expandIcon.setImageResource(R.drawable.exapnd);
 
-                            AllAppsFragment.tileGridAlt.addView(AllAppsFragment.expandIcon);
+                            AllAppsFragment.folderGrid.addView(AllAppsFragment.expandIcon);
 
                             AllAppsFragment.deleteIcon = new ImageView(Launcher.instance);
-                            RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(specialTileSize, specialTileSize);
+                            RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(menuIconSize, menuIconSize);
                             AllAppsFragment.deleteIcon.setLayoutParams(params3);
                             AllAppsFragment.deleteIcon.setImageResource(R.drawable.delete);
 
-                            AllAppsFragment.tileGridAlt.addView(AllAppsFragment.deleteIcon);
+                            AllAppsFragment.folderGrid.addView(AllAppsFragment.deleteIcon);
 
                             AllAppsFragment.settingsIcon.setOnClickListener(new TileMenuClickListener(2));
                             AllAppsFragment.expandIcon.setOnClickListener(new TileMenuClickListener(2));
                             AllAppsFragment.deleteIcon.setOnClickListener(new TileMenuClickListener(2));
 
                             // THE SELECTED TILE HAS NO INNER PADDING
-                            newTileLayout.setPadding(0,0,0,0);
+                            tile.setPadding(0,0,0,0);
 
-                            TileUtils.updateResizeHandles(newTileLayout);
+                            TileUtils.updateResizeHandles(tile);
 
                         }
                         else
                         {
-                            newTileLayout.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
+                            tile.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                         }
                     }
 
                 }
-                else if (AllAppsFragment.editModeAlt)
+                else if (AllAppsFragment.folderEditMode)
                 {
                     if (AllAppsFragment.touchedTile != null && AllAppsFragment.touchedTile != AppConfig.selectedTile)
                     {

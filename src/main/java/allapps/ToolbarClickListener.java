@@ -13,7 +13,7 @@ import com.lw.wp8Xlauncher.otheractivity.NewSettingActivity;
 
 /**
  * One class for four toolbar buttons: action 0 clears the search, 1 returns the pager to page 0, 2
- * opens settings, and any other value opens the color picker.
+ * opens settings, and any other value opens the control centre.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
 
@@ -46,10 +46,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             case 2:
                 // Settings open after whichever branch runs.
-                if (AllAppsFragment.editModeAlt) {
+                if (AllAppsFragment.folderEditMode) {
                     TileUtils.leaveFolderEditMode();
 
-                } else if (AllAppsFragment.foldersLocked) {
+                } else if (AllAppsFragment.folderOpen) {
                     ColorPreviewFactory.closeOpenFolder(Launcher.instance);
 
                 }  else {
@@ -62,7 +62,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
 
             default:
-                theme.ColorPreviewFactory.openColorPicker(Launcher.instance);
+                theme.ColorPreviewFactory.openControlCenter(Launcher.instance);
                 break;
         }
     }

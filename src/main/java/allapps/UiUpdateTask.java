@@ -1,6 +1,5 @@
 package allapps;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,17 +30,17 @@ public final class UiUpdateTask implements ViewPager.OnPageChangeListener
     }
 
     /**
-     * Any type other than 0, 1 or 2 does nothing. The help branch ignores `result`.
+     * Any type other than 0, 1 or 2 does nothing. The help branch ignores `position`.
      */
     @Override
-    public final void onPageSelected(int result)
+    public final void onPageSelected(int position)
     {
         switch (type)
         {
             // Refresh home screen widgets
             case 0:
-                // Widgets are rebuilt only when the result is 0 and the widget list exists.
-                if (result == 0 && WidgetHomeFragment.widgetList != null)
+                // Widgets are rebuilt only when page 0 is selected and the widget list exists.
+                if (position == 0 && WidgetHomeFragment.widgetList != null)
                 {
                     // Favourites
                     if (Launcher.preferences.getBoolean("FAV_WIDGET_PERMISSION", false))
@@ -52,15 +51,15 @@ public final class UiUpdateTask implements ViewPager.OnPageChangeListener
                             // never match. An Integer tag of 1 compares equal to "1".
                             if ((String.valueOf(WidgetHomeFragment.widgetList.getChildAt(i).getTag(R.string.TAG_WIDGET_ID))).equals("1"))
                             {
-                                WidgetFactory m = new WidgetFactory(27);
-                                View recentWidget = m.createContactsWidget(((WidgetHomeFragment) target).rowHeight, WidgetHomeFragment.textColor);
-                                recentWidget.setTag(R.string.TAG_WIDGET_ID, 1);
+                                WidgetFactory factory = new WidgetFactory(27);
+                                View contactsWidget = factory.createContactsWidget(((WidgetHomeFragment) target).rowHeight, WidgetHomeFragment.textColor);
+                                contactsWidget.setTag(R.string.TAG_WIDGET_ID, 1);
 
                                 // The old view is removed and the new one inserted at the same
                                 // index, so the widget keeps its place in the list. The break
                                 // means only the first match is replaced.
                                 WidgetHomeFragment.widgetList.removeView(WidgetHomeFragment.widgetList.getChildAt(i));
-                                WidgetHomeFragment.widgetList.addView(recentWidget, i);
+                                WidgetHomeFragment.widgetList.addView(contactsWidget, i);
                                 break;
                             }
                         }
@@ -73,15 +72,15 @@ public final class UiUpdateTask implements ViewPager.OnPageChangeListener
                             {
                                 WidgetHomeFragment homeScreen = (WidgetHomeFragment) target;
 
-                                AppDataAccess dataAccess = new AppDataAccess((Context) Launcher.instance);
+                                AppDataAccess dataAccess = new AppDataAccess(Launcher.instance);
                                 // The recent apps are read before the widget is built, and they
-                                // are kept in `widgetIds` on the home screen.
+                                // are kept in `recentApps` on the home screen.
                                 dataAccess.openDatabase();
-                                homeScreen.widgetIds = dataAccess.getMostUsedApps();
+                                homeScreen.recentApps = dataAccess.getMostUsedApps();
                                 dataAccess.closeDatabase();
 
-                                WidgetFactory m = new WidgetFactory(26);
-                                View recentWidget = m.createRecentAppsWidget(homeScreen.rowHeight, WidgetHomeFragment.textColor, homeScreen.widgetIds);
+                                WidgetFactory factory = new WidgetFactory(26);
+                                View recentWidget = factory.createRecentAppsWidget(homeScreen.rowHeight, WidgetHomeFragment.textColor, homeScreen.recentApps);
                                 recentWidget.setTag(R.string.TAG_WIDGET_ID, homeScreen.listWidgetType);
 
                                 WidgetHomeFragment.widgetList.removeView(WidgetHomeFragment.widgetList.getChildAt(i));
@@ -135,7 +134,7 @@ public final class UiUpdateTask implements ViewPager.OnPageChangeListener
                 break;
             // Password setup: the answer page shows the question chosen on the page before
             case 2:
-                if (result == 2 && SecurityAnswerFragment.securityQuestionView != null)
+                if (position == 2 && SecurityAnswerFragment.securityQuestionView != null)
                 {
                     SecurityAnswerFragment.securityQuestionView.setText(SecurityQuestionFragment.selectedQuestion);
                 }

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -54,7 +53,7 @@ public class WidgetHomeFragment extends Fragment {
 	 */
 	public static TextView editButton, addWidgetButton, dayText,dateText;
 	public  static LinearLayout editContainer, widgetList;
-	public LinkedList widgetIds;
+	public LinkedList recentApps;
 	public static String textColor="#FFFFFF";
 public static	ArrayList savedNotes,pendingItems;
 	public int rowHeight;
@@ -64,10 +63,6 @@ public static	ArrayList savedNotes,pendingItems;
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BaseBundle args = getArguments();
-		if (args != null) {
-			args.getInt("val");
-		}
 	}
 	@Override
 	public final void onResume() {
@@ -108,7 +103,7 @@ public static	ArrayList savedNotes,pendingItems;
 		sv.setScaleY(1.035f);
 		LinearLayout layout = new LinearLayout(Launcher.instance);
 		ViewHelper.setupRow(layout, new LinearLayout.LayoutParams(Launcher.screenWidth,
-				LinearLayout.LayoutParams.MATCH_PARENT),Gravity.TOP|Gravity.CENTER_HORIZONTAL,1);
+				LinearLayout.LayoutParams.MATCH_PARENT),Gravity.TOP|Gravity.CENTER_HORIZONTAL,LinearLayout.VERTICAL);
 		sv.addView(layout);
 		layout.setFitsSystemWindows(true);
 		String backgroundColor = Launcher.preferences.getString("BACKGROUND_COLOR", "#000000");
@@ -169,13 +164,13 @@ public static	ArrayList savedNotes,pendingItems;
 							, rowHeight));
 		 llOut.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(llOut);
-			AppDataAccess appDataAccess = new AppDataAccess((Context) Launcher.instance);
+			AppDataAccess appDataAccess = new AppDataAccess(Launcher.instance);
 		// The database stays open only while the lists and widget rows are read; it is closed
 		// before any widget is built.
 		appDataAccess.openDatabase();
 		// Both lists are loaded before the database is closed. addListWidget and addNotesWidget
 		// read them, so this must run before the rebuild loop.
-		widgetIds=appDataAccess.getMostUsedApps();
+		recentApps=appDataAccess.getMostUsedApps();
 		savedNotes=appDataAccess.getSavedNotes();
 		// read the stored widgets in the order of their type code (WIDGETS_ID is the key)
 		String[] columns = {"WIDGETS_NAME", "WIDGETS_ID"};
@@ -191,7 +186,6 @@ public static	ArrayList savedNotes,pendingItems;
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
 				SequenceHolder holder = new SequenceHolder();
-				cursor.getString(0);
 				holder.sequence = cursor.getInt(1);
 				records.add(holder);
 				cursor.moveToNext();
@@ -269,7 +263,7 @@ public static	ArrayList savedNotes,pendingItems;
 		return sv;
 	}
 	public final void addListWidget() {
-		View appIconLabels=new WidgetFactory(26).createRecentAppsWidget(rowHeight,textColor,widgetIds);
+		View appIconLabels=new WidgetFactory(26).createRecentAppsWidget(rowHeight,textColor,recentApps);
 		
 		// setTag with an int key rejects keys that are not application resource ids, and a string
 		// resource id passes that check. Each child of widgetList carries its type code under this
@@ -279,7 +273,6 @@ public static	ArrayList savedNotes,pendingItems;
 	}
 	public final void addNotesWidget() {
 		final Context context=Launcher.instance;
-		int rowHeight1=rowHeight;
 		// This local white shadows the static textColor for the title only. Body text below uses
 		// this.textColor.
 		String textColor="#FFFFFFFF";//tile title color
@@ -310,7 +303,7 @@ public static	ArrayList savedNotes,pendingItems;
 		LinearLayout tileTitleLayout = new LinearLayout(context);
 		tileTitleLayout.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				rowHeight1/3));
+				rowHeight/3));
 		tileTitleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		tileTitleLayout.setGravity(Gravity.CENTER);
 		// The whole weight sum of 2 goes to the title, so the title takes all free width and the
@@ -327,7 +320,7 @@ public static	ArrayList savedNotes,pendingItems;
 
 		TextView tileTitle = new TextView(context);
 		LinearLayout.LayoutParams tileTitleLayoutParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.WRAP_CONTENT, rowHeight1/3);
+				LinearLayout.LayoutParams.WRAP_CONTENT, rowHeight/3);
 		tileTitleLayoutParams.weight=2;
 		tileTitle.setLayoutParams(tileTitleLayoutParams);
 		tileTitle.setText(context.getResources()
@@ -340,7 +333,7 @@ public static	ArrayList savedNotes,pendingItems;
 		tileTitleLayout.addView(tileTitle);
 		ImageView tileSettings = new ImageView(context);
 		ViewGroup.MarginLayoutParams tileSettingsParams = new LinearLayout.LayoutParams(
-				rowHeight1 / 5, rowHeight1 / 5);
+				rowHeight / 5, rowHeight / 5);
 		tileSettingsParams.setMargins(0, 0, 20, 0);
 		tileSettings.setLayoutParams(tileSettingsParams);
 		tileSettings.setBackgroundResource(R.drawable.setting_simple);
@@ -349,7 +342,7 @@ public static	ArrayList savedNotes,pendingItems;
 		LinearLayout tileParent = new LinearLayout(context);
 		ViewGroup.MarginLayoutParams tileParentParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				rowHeight1);
+				rowHeight);
 		tileParentParams.setMargins(0, 10, 0, 0);
 		tileParent.setLayoutParams(tileParentParams);
 		tileParent.setOrientation(LinearLayout.VERTICAL);
@@ -377,7 +370,6 @@ public static	ArrayList savedNotes,pendingItems;
 	}
 	public final void addCalendarWidget() {
 		final Context context=Launcher.instance;
-		int rowHeight1=rowHeight;
 		String textColor="#FFFFFFFF";//tile title color
 		String 	widgetTileBorderColor="#99FFFFFF";
 		String 	widgetBackgroundColor=  this.textColor;//card color
@@ -402,7 +394,7 @@ public static	ArrayList savedNotes,pendingItems;
 		LinearLayout tileTitleLayout = new LinearLayout(context);
 		tileTitleLayout.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				rowHeight1/3));
+				rowHeight/3));
 		tileTitleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		tileTitleLayout.setGravity(Gravity.CENTER);
 		tileTitleLayout.setWeightSum(2);
@@ -415,7 +407,7 @@ public static	ArrayList savedNotes,pendingItems;
 
 		TextView tileTitle = new TextView(context);
 		LinearLayout.LayoutParams tileTitleLayoutParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.WRAP_CONTENT, rowHeight1/3);
+				LinearLayout.LayoutParams.WRAP_CONTENT, rowHeight/3);
 		tileTitleLayoutParams.weight=2;
 		tileTitle.setLayoutParams(tileTitleLayoutParams);
 		tileTitle.setText(context.getResources()
@@ -428,7 +420,7 @@ public static	ArrayList savedNotes,pendingItems;
 		tileTitleLayout.addView(tileTitle);
 		ImageView tileSettings = new ImageView(context);
 		ViewGroup.MarginLayoutParams tileSettingsParams = new LinearLayout.LayoutParams(
-				rowHeight1 / 5, rowHeight1 / 5);
+				rowHeight / 5, rowHeight / 5);
 		tileSettingsParams.setMargins(0, 0, 20, 0);
 		tileSettings.setLayoutParams(tileSettingsParams);
 		tileSettings.setBackgroundResource(R.drawable.setting_simple);
@@ -452,20 +444,13 @@ public static	ArrayList savedNotes,pendingItems;
 			widgetList.addView(layout);
 	}
 	public final void addFragmentWidget() {
-		// Any throwable is passed on unchanged, and rethrow lets checked ones out without a throws
-		// clause.
-		try {
-			View v=new WidgetFactory(27).createContactsWidget(rowHeight,textColor);
-			v.setTag(R.string.TAG_WIDGET_ID, 1);
-			widgetList.addView(v);
-		} catch (Throwable thrown) {
-			throw rethrow(thrown);
-		}
+		View widget=new WidgetFactory(27).createContactsWidget(rowHeight,textColor);
+		widget.setTag(R.string.TAG_WIDGET_ID, 1);
+		widgetList.addView(widget);
 	}
 	
 	public final void addDigitalClockWidget() {
 		final Context context=Launcher.instance;
-		int rowHeight1=rowHeight;
 		String textColor="#FFFFFFFF";//tile title color
 		String 	widgetTileBorderColor="#99FFFFFF";
 		String 	widgetBackgroundColor=  this.textColor;//card color
@@ -491,7 +476,7 @@ public static	ArrayList savedNotes,pendingItems;
 		LinearLayout tileTitleLayout = new LinearLayout(context);
 		tileTitleLayout.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				rowHeight1/3));
+				rowHeight/3));
 		tileTitleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		tileTitleLayout.setGravity(Gravity.CENTER);
 		tileTitleLayout.setWeightSum(2);
@@ -504,7 +489,7 @@ public static	ArrayList savedNotes,pendingItems;
 
 		TextView tileTitle = new TextView(context);
 		LinearLayout.LayoutParams tileTitleLayoutParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.WRAP_CONTENT, rowHeight1/3);
+				LinearLayout.LayoutParams.WRAP_CONTENT, rowHeight/3);
 		tileTitleLayoutParams.weight=2;
 		tileTitle.setLayoutParams(tileTitleLayoutParams);
 		tileTitle.setText(context.getResources()
@@ -517,7 +502,7 @@ public static	ArrayList savedNotes,pendingItems;
 		tileTitleLayout.addView(tileTitle);
 		ImageView tileSettings = new ImageView(context);
 		ViewGroup.MarginLayoutParams tileSettingsParams = new LinearLayout.LayoutParams(
-				rowHeight1 / 5, rowHeight1 / 5);
+				rowHeight / 5, rowHeight / 5);
 		tileSettingsParams.setMargins(0, 0, 20, 0);
 		tileSettings.setLayoutParams(tileSettingsParams);
 		tileSettings.setBackgroundResource(R.drawable.setting_simple);
@@ -526,7 +511,7 @@ public static	ArrayList savedNotes,pendingItems;
 		LinearLayout tileParent = new LinearLayout(context);
 		ViewGroup.MarginLayoutParams tileParentParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				rowHeight1);
+				rowHeight);
 		tileParentParams.setMargins(0, 10, 0, 0);
 		tileParent.setLayoutParams(tileParentParams);
 		tileParent.setOrientation(LinearLayout.VERTICAL);
@@ -567,7 +552,6 @@ public static	ArrayList savedNotes,pendingItems;
 	}
 	public final void addAnalogClockWidget() {
 		final Context context=Launcher.instance;
-		int rowHeight1=rowHeight;
 		
 		String textColor="#FFFFFFFF";//tile title color
 		String 	widgetTileBorderColor="#99FFFFFF";
@@ -593,7 +577,7 @@ public static	ArrayList savedNotes,pendingItems;
 		LinearLayout tileTitleLayout = new LinearLayout(context);
 		tileTitleLayout.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				rowHeight1/3));
+				rowHeight/3));
 		tileTitleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		tileTitleLayout.setGravity(Gravity.CENTER);
 		tileTitleLayout.setWeightSum(2);
@@ -606,7 +590,7 @@ public static	ArrayList savedNotes,pendingItems;
 
 		TextView tileTitle = new TextView(context);
 		LinearLayout.LayoutParams tileTitleLayoutParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.WRAP_CONTENT, rowHeight1/3);
+				LinearLayout.LayoutParams.WRAP_CONTENT, rowHeight/3);
 		tileTitleLayoutParams.weight=2;
 		tileTitle.setLayoutParams(tileTitleLayoutParams);
 		tileTitle.setText(context.getResources()
@@ -619,7 +603,7 @@ public static	ArrayList savedNotes,pendingItems;
 		tileTitleLayout.addView(tileTitle);
 		ImageView tileSettings = new ImageView(context);
 		ViewGroup.MarginLayoutParams tileSettingsParams = new LinearLayout.LayoutParams(
-				rowHeight1 / 5, rowHeight1 / 5);
+				rowHeight / 5, rowHeight / 5);
 		tileSettingsParams.setMargins(0, 0, 20, 0);
 		tileSettings.setLayoutParams(tileSettingsParams);
 		tileSettings.setBackgroundResource(R.drawable.setting_simple);
@@ -628,7 +612,7 @@ public static	ArrayList savedNotes,pendingItems;
 		LinearLayout tileParent = new LinearLayout(context);
 		ViewGroup.MarginLayoutParams tileParentParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				rowHeight1);
+				rowHeight);
 		tileParentParams.setMargins(0, 10, 0, 0);
 		tileParent.setLayoutParams(tileParentParams);
 		tileParent.setOrientation(LinearLayout.VERTICAL);
@@ -639,18 +623,9 @@ public static	ArrayList savedNotes,pendingItems;
 		 View clock = new AnalogClock(context);
 			clock.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					rowHeight1));
+					rowHeight));
 			tileParent.addView(clock);
 			layout.setTag(R.string.TAG_WIDGET_ID, analogClockType);
 				widgetList.addView(layout);
-	}
-
-	// rethrows any throwable unchecked
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-		// The cast is erased at runtime, so the original throwable propagates as it is and the
-		// method never returns. The RuntimeException return type only lets callers write throw
-		// rethrow(t).
-		throw (T) thrown;
 	}
 }

@@ -55,16 +55,16 @@ public final class ColorPreviewFactory {
         int color = Color.parseColor(String.valueOf(folder.getTag(R.string.TILE_COLOR)));
         grid.setBackgroundColor(Color.argb(0x55, Color.red(color), Color.green(color), Color.blue(color)));
         AllAppsFragment.tileGrid.addView(grid);
-        AllAppsFragment.tileGridAlt = grid;
+        AllAppsFragment.folderGrid = grid;
         AllAppsFragment.openFolder = folder;
-        AllAppsFragment.foldersLocked = true;
+        AllAppsFragment.folderOpen = true;
         TileUtils.updateContainerHeight(0, true);
     }
 
     /** Closes the open folder's grid; the tiles below move back up. */
     public static void closeOpenFolder(Context context) {
-        RelativeLayout grid = AllAppsFragment.tileGridAlt;
-        AllAppsFragment.foldersLocked = false;
+        RelativeLayout grid = AllAppsFragment.folderGrid;
+        AllAppsFragment.folderOpen = false;
         if (grid == null || grid.getParent() != AllAppsFragment.tileGrid) {
             return;
         }
@@ -77,7 +77,7 @@ public final class ColorPreviewFactory {
                 tile.setY(tile.getY() - height);
             }
         }
-        AllAppsFragment.tileGridAlt = null;
+        AllAppsFragment.folderGrid = null;
         TileUtils.updateContainerHeight(0, false);
     }
 }

@@ -18,7 +18,6 @@ public final class AppConfig {
     public static int addedWidgetType;
     /** Set when an app was launched, so the recent-apps widget is rebuilt. */
     public static boolean refreshRecentWidget;
-    public static boolean enabled;
 
     private AppConfig() {
     }

@@ -28,7 +28,7 @@ public final class ColorPreviewFactory {
     }
 
     /** The text alignment panel: left, centre and right (MenuClickListener 11, 12, 13). */
-    public static View createColorPreview(Context context, String color, int width) {
+    public static View createAlignmentPanel(Context context, String color, int width) {
         return TileUtils.menuButtons(context, width, new int[] { R.string.left, R.string.center, R.string.right }, 11);
     }
 }

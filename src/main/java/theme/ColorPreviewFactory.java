@@ -27,7 +27,7 @@ public final class ColorPreviewFactory {
     }
 
     /** Shows the control centre in the launcher's popup layer. */
-    public static void openColorPicker(Context context) {
+    public static void openControlCenter(Context context) {
         if (AppConfig.menuContainer == null) {
             return;
         }

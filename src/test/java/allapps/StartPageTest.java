@@ -115,17 +115,17 @@ public class StartPageTest {
         Launcher launcher = startLauncher().get();
         float peopleY = tile(8).getY();
         tap(tile(6));
-        assertTrue(AllAppsFragment.foldersLocked);
-        assertEquals(3, AllAppsFragment.tileGridAlt.getChildCount());
-        assertEquals(AllAppsFragment.tileGrid, AllAppsFragment.tileGridAlt.getParent());
+        assertTrue(AllAppsFragment.folderOpen);
+        assertEquals(3, AllAppsFragment.folderGrid.getChildCount());
+        assertEquals(AllAppsFragment.tileGrid, AllAppsFragment.folderGrid.getParent());
         assertEquals(peopleY + 2 * Launcher.tileMargin, tile(8).getY(), 0.5f);
 
-        tap(AllAppsFragment.tileGridAlt.getChildAt(0));
+        tap(AllAppsFragment.folderGrid.getChildAt(0));
         assertEquals(clock, shadowOf(launcher).getNextStartedActivity().getComponent());
 
         tap(tile(6));
-        assertFalse(AllAppsFragment.foldersLocked);
-        assertNull(AllAppsFragment.tileGridAlt);
+        assertFalse(AllAppsFragment.folderOpen);
+        assertNull(AllAppsFragment.folderGrid);
         assertEquals(11, AllAppsFragment.tileGrid.getChildCount());
         assertEquals(peopleY, tile(8).getY(), 0.5f);
     }

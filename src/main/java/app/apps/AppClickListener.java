@@ -88,12 +88,12 @@ public final class AppClickListener implements View.OnClickListener {
                         }
                     }
 
-                TileUtils.saveTileToDatabase(adapter.context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderId);
+                TileUtils.saveTileToDatabase(adapter.context, AppConfig.selectedTile, AllAppsFragment.folderOpen, folderId);
             } else {
-                TileUtils.saveTileToDatabase(adapter.context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                TileUtils.saveTileToDatabase(adapter.context, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
             }
         } else {
-            TileUtils.saveTileToDatabase(adapter.context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+            TileUtils.saveTileToDatabase(adapter.context, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
         }
         // The label text is rewritten only when the tile width differs from Launcher.tileMargin
         // and a TextView label exists.

@@ -77,12 +77,12 @@ public final class ColorSeekListener implements SeekBar.OnSeekBarChangeListener 
                     }
                 }
 
-                TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderId);
+                TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.folderOpen, folderId);
             } else {
-                TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
             }
         } else {
-            TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+            TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
         }
     }
 }

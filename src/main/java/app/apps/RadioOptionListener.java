@@ -48,6 +48,6 @@ public final class RadioOptionListener implements View.OnClickListener {
                 : new RelativeLayout.LayoutParams(side, side);
         iconParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
         tile.getChildAt(0).setLayoutParams(iconParams);
-        TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+        TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
     }
 }

@@ -115,7 +115,7 @@ public final class SearchLoaderTask extends AsyncTask {
                     } catch (PackageManager.NameNotFoundException e) {
                     }
                 }
-                Collections.sort(apps, AllAppsFragment2.placeholderHandler);
+                Collections.sort(apps, AllAppsFragment2.appNameComparator);
                 // Replaces the static list wholesale; onPostExecute reads it from there, not from
                 // the return value.
                 AllAppsFragment2.allAppEntries = apps;

@@ -219,8 +219,8 @@ public final class TileUtils {
         for (int i = 0; i < tiles.size() && i < count; i++) {
             bottom = Math.max(bottom, (int) tiles.get(i).getY() + tiles.get(i).getLayoutParams().height);
         }
-        if (withOpenFolder && AllAppsFragment.tileGridAlt != null && AllAppsFragment.tileGridAlt.getParent() == grid) {
-            bottom = Math.max(bottom, (int) AllAppsFragment.tileGridAlt.getY() + AllAppsFragment.tileGridAlt.getLayoutParams().height);
+        if (withOpenFolder && AllAppsFragment.folderGrid != null && AllAppsFragment.folderGrid.getParent() == grid) {
+            bottom = Math.max(bottom, (int) AllAppsFragment.folderGrid.getY() + AllAppsFragment.folderGrid.getLayoutParams().height);
         }
         return bottom;
     }
@@ -305,12 +305,12 @@ public final class TileUtils {
 
     /** Leaves the edit mode of an open folder's grid. */
     public static void leaveFolderEditMode() {
-        if (!AllAppsFragment.editModeAlt) {
+        if (!AllAppsFragment.folderEditMode) {
             return;
         }
-        AllAppsFragment.editModeAlt = false;
+        AllAppsFragment.folderEditMode = false;
         hideResizeHandles();
-        for (RelativeLayout tile : tilesOf(AllAppsFragment.tileGridAlt)) {
+        for (RelativeLayout tile : tilesOf(AllAppsFragment.folderGrid)) {
             tile.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
         }
     }

@@ -17,12 +17,6 @@ public class HelpImage4Fragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        Bundle args = getArguments();
-
-        if (args != null) {
-            int val = args.getInt("val");
-        }
     }
 
     @Override
@@ -37,11 +31,11 @@ public class HelpImage4Fragment extends Fragment {
         // Integer division: a 1080 px wide display gives 36 px.
         final int padding = width / 30;
 
-        LinearLayout helpImage2Fragment = new LinearLayout(instance);
-        helpImage2Fragment.setLayoutParams(new LinearLayout.LayoutParams(
+        LinearLayout page = new LinearLayout(instance);
+        page.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
-        helpImage2Fragment.setOrientation(LinearLayout.VERTICAL);
+        page.setOrientation(LinearLayout.VERTICAL);
 
         ImageView helpImage = new ImageView(instance);
         // Three quarters of the display height via two integer divisions: 1920 gives 960 + 480 =
@@ -56,8 +50,8 @@ public class HelpImage4Fragment extends Fragment {
         // Keeps the image's aspect ratio inside the margined box.
         helpImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        helpImage2Fragment.addView(helpImage);
+        page.addView(helpImage);
 
-        return helpImage2Fragment;
+        return page;
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -35,7 +36,7 @@ import java.util.Locale;
  * Serves several unrelated lists. action picks the branch and target is cast to that branch's
  * owner, so each action value must be paired with the matching target type.
  */
-public final class SettingsClickListener implements android.widget.AdapterView.OnItemClickListener {
+public final class SettingsClickListener implements AdapterView.OnItemClickListener {
   public final int action;
   public final Object target;
 
@@ -45,7 +46,7 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
   }
 
   @Override
-  public final void onItemClick(android.widget.AdapterView adapterView, android.view.View itemView, int itemPosition, long itemId) {
+  public final void onItemClick(AdapterView adapterView, View itemView, int itemPosition, long itemId) {
     // action selects which list this listener serves; target is the owner of that list
     switch(action) {
       case 1:
@@ -55,18 +56,18 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
           SharedPreferences.Editor editor = Launcher.preferences.edit();
           // The same position indexes languageNames and languageCodes, so both arrays must share
           // order and length.
-          String s1 = languageActivity.languageNames[itemPosition];
-          editor.putString("SELECTED_LANGUAGE_NAME", s1).apply();
+          String languageName = languageActivity.languageNames[itemPosition];
+          editor.putString("SELECTED_LANGUAGE_NAME", languageName).apply();
 
-          String s2 = languageActivity.languageCodes[itemPosition];
-          Launcher.preferences.edit().putString("LANGUAGE_CODE", s2).apply();
+          String languageCode = languageActivity.languageCodes[itemPosition];
+          Launcher.preferences.edit().putString("LANGUAGE_CODE", languageCode).apply();
 
           // Region codes such as "zh-rTW" are not plain language tags. The two Chinese codes are
           // mapped to the library constants, and every other code is passed to Locale unchanged.
-          Locale locale = new Locale(s2);
-          if (s2.equals("zh-rTW")) {
+          Locale locale = new Locale(languageCode);
+          if (languageCode.equals("zh-rTW")) {
             locale = Locale.TRADITIONAL_CHINESE;
-          } else if (s2.equals("zh-rCN")) {
+          } else if (languageCode.equals("zh-rCN")) {
             locale = Locale.SIMPLIFIED_CHINESE;
           }
           // Default locale and base-context resources are both switched first, so the toast below
@@ -82,31 +83,30 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
 
           // Read before finish. It is null when no settings screen is open, and then only the
           // launcher is recreated.
-          Activity newsettingAct  =NewSettingActivity.currentActivity;
+          Activity settingsActivity = NewSettingActivity.currentActivity;
           languageActivity.finish();
-          if (newsettingAct != null) {
-            newsettingAct.recreate();
+          if (settingsActivity != null) {
+            settingsActivity.recreate();
           }
 
           // Recreated last so the launcher rebuilds with the new configuration. Launcher.instance
           // must be non-null here.
-          Launcher launcher = Launcher.instance;
-          launcher.recreate();
+          Launcher.instance.recreate();
           return;
         }
       case 2:
         // entry picked in the settings menu
         switch (itemPosition) {
           case 0:
-            Intent intent1 = new Intent(NewSettingActivity.instance, ThemeActivity.class);
-            ((NewSettingActivity) target).startActivity(intent1);
+            Intent themeIntent = new Intent(NewSettingActivity.instance, ThemeActivity.class);
+            ((NewSettingActivity) target).startActivity(themeIntent);
             break;
           case 1:
-            ViewGroup viewGroup3 = NewSettingActivity.dialogBackLayout;
-            if (viewGroup3 != null) {
+            ViewGroup dialogLayer = NewSettingActivity.dialogBackLayout;
+            if (dialogLayer != null) {
               // The dialog layer's first child must be a RelativeLayout. Its content is replaced,
               // and nothing happens when the layer is null.
-              ViewGroup container = (RelativeLayout) viewGroup3.getChildAt(0);
+              ViewGroup container = (RelativeLayout) dialogLayer.getChildAt(0);
               container.removeAllViews();
               container.addView(TileUtils.createBackgroundPanel(NewSettingActivity.instance, ((NewSettingActivity) target).screenWidth, NewSettingActivity.prefs));
               NewSettingActivity.dialogBackLayout.setVisibility(View.VISIBLE);
@@ -141,11 +141,11 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
             String color = NewSettingActivity.prefs.getString("ICON_BACKGROUND_COLOR", "#FF0000");
             int screenWidth = ((NewSettingActivity) target).getResources().getDisplayMetrics().widthPixels;
 
-            ViewGroup viewGroup4 = NewSettingActivity.dialogBackLayout;
-            if (viewGroup4 != null) {
-              ViewGroup container = (RelativeLayout) viewGroup4.getChildAt(0);
+            ViewGroup layer = NewSettingActivity.dialogBackLayout;
+            if (layer != null) {
+              ViewGroup container = (RelativeLayout) layer.getChildAt(0);
               container.removeAllViews();
-              container.addView(ColorPreviewFactory.createColorPreview(NewSettingActivity.instance, color, screenWidth));
+              container.addView(ColorPreviewFactory.createAlignmentPanel(NewSettingActivity.instance, color, screenWidth));
               NewSettingActivity.dialogBackLayout.setVisibility(View.VISIBLE);
             }
             break;
@@ -161,15 +161,15 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
             // Settings closes right after the share chooser is started.
-            NewSettingActivity act = (NewSettingActivity) target;
-            act.startActivity(Intent.createChooser(sendIntent, "Share via"));
-            act.finish();
+            NewSettingActivity settings = (NewSettingActivity) target;
+            settings.startActivity(Intent.createChooser(sendIntent, "Share via"));
+            settings.finish();
             break;
           case 8:
             // Failures such as no app handling the market URI are swallowed. The rater state is
             // updated only if startActivity returned.
             try {
-              ((NewSettingActivity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.lw.wp8Xlauncher")));
+              ((NewSettingActivity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lw.wp8Xlauncher")));
               TileUtils.updateRaterState(0, 3, NewSettingActivity.prefs);
             } catch (Exception ignored) {
             }
@@ -187,11 +187,11 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
             }
             break;
           case 10:
-            ((NewSettingActivity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+            ((NewSettingActivity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
             break;
           case 11:
             try {
-              ((NewSettingActivity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.lw.wp8Xlauncherpro")));
+              ((NewSettingActivity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lw.wp8Xlauncherpro")));
             } catch (Exception ignored) {
             }
             break;
@@ -200,14 +200,14 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
             break;
           case 13:
             try {
-              ((NewSettingActivity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.launcher.example/privacy-policy")));
+              ((NewSettingActivity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.launcher.example/privacy-policy")));
             } catch (Exception e) {
               e.printStackTrace();
             }
             break;
           case 14:
             try {
-              ((NewSettingActivity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.launcher.example/terms-conditions")));
+              ((NewSettingActivity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.launcher.example/terms-conditions")));
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -218,20 +218,20 @@ public final class SettingsClickListener implements android.widget.AdapterView.O
 
       default:
         // contact picked: call it, or ask for the call permission first
-        Intent intent2 = new Intent(Intent.ACTION_CALL);
+        Intent callIntent = new Intent(Intent.ACTION_CALL);
         // itemPosition indexes pendingItems, and each entry's description is the number that is
         // dialed.
-        intent2.setData(Uri.parse("tel:" + ((AppEntry) WidgetHomeFragment.pendingItems.get(itemPosition)).description));
-        int elPermissionCheck = ContextCompat.checkSelfPermission(Launcher.instance, android.Manifest.permission.CALL_PHONE);
+        callIntent.setData(Uri.parse("tel:" + ((AppEntry) WidgetHomeFragment.pendingItems.get(itemPosition)).description));
+        int permission = ContextCompat.checkSelfPermission(Launcher.instance, android.Manifest.permission.CALL_PHONE);
 
         // Without the permission this click places no call and the intent is dropped. Request code
         // 2 identifies the request in the permission result.
-        if (elPermissionCheck != PackageManager.PERMISSION_GRANTED) {
+        if (permission != PackageManager.PERMISSION_GRANTED) {
           ActivityCompat.requestPermissions(Launcher.instance, new String[]{
                   android.Manifest.permission.CALL_PHONE
           }, 2);
         } else {
-          Launcher.instance.startActivity(intent2);
+          Launcher.instance.startActivity(callIntent);
         }
         return;
     }

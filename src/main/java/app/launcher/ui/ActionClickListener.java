@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The name lives as a tag on the tile's first child. It must be set before
                     // saveTileToDatabase so the save picks up the new name.
                     firstTile.setTag(R.string.TILE_NAME, newTileName);
-                    TileUtils.saveTileToDatabase((Context) host, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                    TileUtils.saveTileToDatabase((Context) host, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
                     TileSettingActivity.folderNameValue.setText(newTileName);
                     TileSettingActivity.overlay.setVisibility(View.GONE);
                 } else {

@@ -60,17 +60,17 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                 ViewHelper.putBoolean(preferences, "IS_TILE_DELETED", true);
 
                 // Check whether the selected tile is an item of a folder.
-                if (AppConfig.selectedTile == null || AppConfig.selectedTile.getChildAt(0) == null || AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) == null || !AllAppsFragment.foldersLocked) {
+                if (AppConfig.selectedTile == null || AppConfig.selectedTile.getChildAt(0) == null || AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) == null || !AllAppsFragment.folderOpen) {
 
-                    // This branch runs unless the tile has a folder ID and foldersLocked is true.
+                    // This branch runs unless the tile has a folder ID and folderOpen is true.
                     // If the tile has a folder ID and folders are unlocked, the else branch passes
                     // that ID to the database update; otherwise null is passed.
-                    if (AppConfig.selectedTile == null || AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) == null || AllAppsFragment.foldersLocked) {
+                    if (AppConfig.selectedTile == null || AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID) == null || AllAppsFragment.folderOpen) {
                         if (AppConfig.selectedTile != null) {
                             // The database row is updated first. Then the view is removed, the
                             // container height is recomputed, and the remaining tiles are
                             // re-arranged.
-                            TileUtils.deleteTileFromDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                            TileUtils.deleteTileFromDatabase(context, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
                             AllAppsFragment.tileGrid.removeView(AppConfig.selectedTile);
                             TileUtils.updateContainerHeight(0, false);
                             TileUtils.arrangeTiles(AllAppsFragment.tileGrid);
@@ -78,7 +78,7 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                     } else {
                         // Get the tile's folder ID.
                         String folderID = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));
-                        TileUtils.deleteTileFromDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderID);
+                        TileUtils.deleteTileFromDatabase(context, AppConfig.selectedTile, AllAppsFragment.folderOpen, folderID);
 
                         // Remove the tile from view.
                         AllAppsFragment.tileGrid.removeView(AppConfig.selectedTile);
@@ -87,11 +87,11 @@ public final class TileDeleteClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Remove the tile from the folder view.
-                    AllAppsFragment.tileGridAlt.removeView(AppConfig.selectedTile);
-                    // This path handles an item inside an open folder while foldersLocked is true.
-                    // The item is removed from tileGridAlt, and the folder grid is re-arranged at
+                    AllAppsFragment.folderGrid.removeView(AppConfig.selectedTile);
+                    // This path handles an item inside an open folder while folderOpen is true.
+                    // The item is removed from folderGrid, and the folder grid is re-arranged at
                     // once.
-                    TileUtils.arrangeTiles(AllAppsFragment.tileGridAlt);
+                    TileUtils.arrangeTiles(AllAppsFragment.folderGrid);
 
                     // Get the tile's folder ID.
                     String folderId = String.valueOf(AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_ID));

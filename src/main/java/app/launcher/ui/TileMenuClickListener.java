@@ -163,7 +163,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         // The height is recomputed here for the wide case and again after every
                         // branch below.
                         TileUtils.updateContainerHeight(0, false);
-                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
                     } else if (Launcher.tileMargin * 2 == tileWidth && Launcher.tileMargin * 2 == tileHeight) {
                         // Medium -> Small
                         AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin, Launcher.tileMargin));
@@ -195,7 +195,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             folderTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                             TileViews.addSingleRowIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin, folderList);
                         }
-                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
                     } else if (Launcher.tileMargin * 2 == tileHeight && Launcher.tileMargin * 4 == tileWidth) {
                         // Wide -> Medium
                         AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin * 2, Launcher.tileMargin * 2));
@@ -211,13 +211,13 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             TileViews.addTripleRowIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin * 2, folderList);
                         }
                         AllAppsFragment.expandIcon.setRotation(235f);
-                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                        TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
                     }
                     TileUtils.updateContainerHeight(0, false);
-                    // Re-arranges the folder grid when foldersLocked is true, otherwise the main
+                    // Re-arranges the folder grid when folderOpen is true, otherwise the main
                     // grid. Each branch has already saved the tile.
-                    if (AllAppsFragment.foldersLocked) {
-                        TileUtils.arrangeTiles(AllAppsFragment.tileGridAlt);
+                    if (AllAppsFragment.folderOpen) {
+                        TileUtils.arrangeTiles(AllAppsFragment.folderGrid);
                         return;
                     }
                     TileUtils.arrangeTiles(AllAppsFragment.tileGrid);

@@ -100,7 +100,7 @@ public final class MenuClickListener implements View.OnClickListener {
           if (AppConfig.menuContainer != null) {
             RelativeLayout menuLayout = (RelativeLayout) AppConfig.menuContainer.getChildAt(0);
             menuLayout.removeAllViews();
-            menuLayout.addView(ColorPreviewFactory.createColorPreview(Launcher.instance, iconColor, Launcher.screenWidth));
+            menuLayout.addView(ColorPreviewFactory.createAlignmentPanel(Launcher.instance, iconColor, Launcher.screenWidth));
             AppConfig.menuContainer.setVisibility(View.VISIBLE);
           }
           ColorPreviewFactory.hideMenu(context);

@@ -43,9 +43,9 @@ public final class Screens {
 	public static ActivityController<Launcher> startLauncher() {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		AllAppsFragment.editMode = false;
-		AllAppsFragment.editModeAlt = false;
-		AllAppsFragment.foldersLocked = false;
-		AllAppsFragment.tileGridAlt = null;
+		AllAppsFragment.folderEditMode = false;
+		AllAppsFragment.folderOpen = false;
+		AllAppsFragment.folderGrid = null;
 		AllAppsFragment.openFolder = null;
 		AppConfig.selectedTile = null;
 		Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)

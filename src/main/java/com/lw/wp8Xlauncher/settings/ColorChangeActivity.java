@@ -327,17 +327,17 @@ public class ColorChangeActivity extends Activity implements OnClickListener
                         }
                         // The folder id is passed along here; for a tile outside a folder null is
                         // passed instead.
-                        TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.foldersLocked, folderId);
+                        TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.folderOpen, folderId);
                     }
                     else
                     {
-                        TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                        TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
                     }
 
                 }
                 else
                 {
-                    TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.foldersLocked, null);
+                    TileUtils.saveTileToDatabase(this, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
                 }
 
                 // Only the first matching swatch is handled; the screen closes and the search

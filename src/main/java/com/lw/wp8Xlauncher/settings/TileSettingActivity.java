@@ -599,7 +599,7 @@ public class TileSettingActivity extends Activity {
 			}
 			// The save runs for any non-empty folder id, even if no folder or item in the grid
 			// matched.
-			TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.foldersLocked, tileFolderId);
+			TileUtils.saveTileToDatabase(context, AppConfig.selectedTile, AllAppsFragment.folderOpen, tileFolderId);
 		}
 	}
 
