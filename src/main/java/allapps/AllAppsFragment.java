@@ -198,11 +198,11 @@ public class AllAppsFragment extends Fragment implements View.OnTouchListener
         int NUM_ROWS = 11;
 
         // CALCULATE TILE WIDTH: SIX CELLS ACROSS THE SCREEN, MINUS THE SIDE MARGINS
-        Launcher.tileMargin = (Launcher.screenWidth - (Launcher.tileSpacing * 2)) / 6;
+        Launcher.cellSize = (Launcher.screenWidth - (Launcher.tileSpacing * 2)) / 6;
 
         // 11 ROWS OF CELLS PLUS FOUR PADDINGS PLUS THE EXTRA HEIGHT. WITH CELL 170 AND PADDING 8
         // THAT IS 1870 + 32 + EXTRAHEIGHT.
-        scrollHeight = (Launcher.tileMargin * NUM_ROWS) + (Launcher.tilePadding * 4) + Launcher.extraHeight;
+        scrollHeight = (Launcher.cellSize * NUM_ROWS) + (Launcher.tilePadding * 4) + Launcher.extraHeight;
 
         scrollView = new ScrollView(Launcher.instance);
         LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(Launcher.screenWidth, AllAppsFragment.scrollHeight);
@@ -255,12 +255,12 @@ public class AllAppsFragment extends Fragment implements View.OnTouchListener
         {
             for (int i = 0; i < Launcher.pendingTiles.size(); i++)
             {
-                int tileWidth = ((FolderItem2) Launcher.pendingTiles.get(i)).spanX * Launcher.tileMargin;
-                int tileHeight = ((FolderItem2) Launcher.pendingTiles.get(i)).spanY * Launcher.tileMargin;
+                int tileWidth = ((FolderItem2) Launcher.pendingTiles.get(i)).spanX * Launcher.cellSize;
+                int tileHeight = ((FolderItem2) Launcher.pendingTiles.get(i)).spanY * Launcher.cellSize;
                 // POSITION IS MARGIN PLUS CELL INDEX TIMES CELL SIZE. A 2X2 TILE AT CELL (2,1)
                 // WITH CELL 170 AND MARGIN 30 IS 340 X 340 AT (370, 200).
-                int tileX = Launcher.tileSpacing + (((FolderItem2) Launcher.pendingTiles.get(i)).tileX * Launcher.tileMargin);
-                int tileY = Launcher.tileSpacing + (((FolderItem2) Launcher.pendingTiles.get(i)).tileY * Launcher.tileMargin);
+                int tileX = Launcher.tileSpacing + (((FolderItem2) Launcher.pendingTiles.get(i)).tileX * Launcher.cellSize);
+                int tileY = Launcher.tileSpacing + (((FolderItem2) Launcher.pendingTiles.get(i)).tileY * Launcher.cellSize);
 
                 RelativeLayout tile = TileUtils.createTileLayout(Launcher.instance, tileWidth, tileHeight, tileX, tileY);
                 // EVERY TILE ROUTES ITS TOUCHES THROUGH ONTOUCH, WHICH RECORDS THE TOUCHED TILE

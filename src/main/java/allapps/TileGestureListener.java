@@ -241,7 +241,7 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
                     RelativeLayout grid = AllAppsFragment.tileGrid;
 
                     // MENU ICONS ARE HALF A CELL. FOR EXAMPLE, CELLSIZE 170 GIVES 85 PX ICONS.
-                    int menuIconSize = Launcher.tileMargin/2;
+                    int menuIconSize = Launcher.cellSize/2;
                     int padding = Launcher.tilePadding;
                     // THE COUNT IS TAKEN ONCE, BEFORE THE THREE MENU ICONS ARE APPENDED TO THE
                     // SAME LAYOUT, SO THE LOOP NEVER VISITS THEM.
@@ -382,7 +382,7 @@ public final class TileGestureListener implements GestureDetector.OnGestureListe
 
                     RelativeLayout grid = AllAppsFragment.folderGrid;
 
-                    int menuIconSize = Launcher.tileMargin/2;
+                    int menuIconSize = Launcher.cellSize/2;
                     int childCount = grid.getChildCount();
 
                     for (int i = 0; i < childCount; i++)

@@ -35,14 +35,14 @@ public final class ColorPreviewFactory {
         RelativeLayout grid = new RelativeLayout(ctx);
         for (int i = 0; entries != null && i < entries.size(); i++) {
             FolderItem2 entry = entries.get(i);
-            RelativeLayout tile = TileUtils.createTileLayout(ctx, entry.spanX * Launcher.tileMargin, entry.spanY * Launcher.tileMargin,
-                    Launcher.tileSpacing + entry.tileX * Launcher.tileMargin, entry.tileY * Launcher.tileMargin);
+            RelativeLayout tile = TileUtils.createTileLayout(ctx, entry.spanX * Launcher.cellSize, entry.spanY * Launcher.cellSize,
+                    Launcher.tileSpacing + entry.tileX * Launcher.cellSize, entry.tileY * Launcher.cellSize);
             tile.addView(TileViews.createAppTile(ctx, (AppTileConfig) entry));
             tile.setOnTouchListener(new SearchGrid(ctx));
             grid.addView(tile);
             rows = Math.max(rows, entry.tileY + entry.spanY);
         }
-        int height = rows * Launcher.tileMargin;
+        int height = rows * Launcher.cellSize;
         float top = frame.getY() + frame.getLayoutParams().height;
         for (int i = 0; i < AllAppsFragment.tileGrid.getChildCount(); i++) {
             View tile = AllAppsFragment.tileGrid.getChildAt(i);

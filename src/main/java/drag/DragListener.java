@@ -24,11 +24,11 @@ public class DragListener implements View.OnDragListener {
         ClipData.Item item = event.getClipData().getItemAt(0);
         String[] touch = String.valueOf(item.getText()).split(",");
         int width = tile.getLayoutParams().width;
-        int left = Math.round((event.getX() - Integer.parseInt(touch[0]) - Launcher.tileSpacing) / Launcher.tileMargin);
-        int top = Math.round((event.getY() - Integer.parseInt(touch[1]) - Launcher.tileSpacing) / Launcher.tileMargin);
-        left = Math.max(0, Math.min(left, 6 - width / Launcher.tileMargin));
-        tile.setX(Launcher.tileSpacing + left * Launcher.tileMargin);
-        tile.setY(Launcher.tileSpacing + Math.max(0, top) * Launcher.tileMargin);
+        int left = Math.round((event.getX() - Integer.parseInt(touch[0]) - Launcher.tileSpacing) / Launcher.cellSize);
+        int top = Math.round((event.getY() - Integer.parseInt(touch[1]) - Launcher.tileSpacing) / Launcher.cellSize);
+        left = Math.max(0, Math.min(left, 6 - width / Launcher.cellSize));
+        tile.setX(Launcher.tileSpacing + left * Launcher.cellSize);
+        tile.setY(Launcher.tileSpacing + Math.max(0, top) * Launcher.cellSize);
         TileUtils.pushOverlappingTiles(AllAppsFragment.tileGrid);
         TileUtils.updateResizeHandles(tile);
         TileUtils.saveTilesToDatabase(grid.getContext());

@@ -70,7 +70,7 @@ public class StartPageTest {
         assertEquals("FOLDER", tag(tile(6), R.string.TILE_TYPE));
         List<String> labels = texts(AllAppsFragment.tileGrid);
         assertTrue(labels.containsAll(List.of("Phone", "Messaging", "Browser", "People", "Music", "Email")));
-        assertEquals(2 * Launcher.tileMargin, tile(0).getLayoutParams().width);
+        assertEquals(2 * Launcher.cellSize, tile(0).getLayoutParams().width);
 
         Launcher.preferences.edit().putString("BACKGROUND_COLOR", "#FF123456").commit();
         controller.recreate();
@@ -118,7 +118,7 @@ public class StartPageTest {
         assertTrue(AllAppsFragment.folderOpen);
         assertEquals(3, AllAppsFragment.folderGrid.getChildCount());
         assertEquals(AllAppsFragment.tileGrid, AllAppsFragment.folderGrid.getParent());
-        assertEquals(peopleY + 2 * Launcher.tileMargin, tile(8).getY(), 0.5f);
+        assertEquals(peopleY + 2 * Launcher.cellSize, tile(8).getY(), 0.5f);
 
         tap(AllAppsFragment.folderGrid.getChildAt(0));
         assertEquals(clock, shadowOf(launcher).getNextStartedActivity().getComponent());
@@ -153,25 +153,25 @@ public class StartPageTest {
         RelativeLayout camera = tile(2);
         longPress(camera);
         AllAppsFragment.expandIcon.performClick();
-        assertEquals(4 * Launcher.tileMargin, camera.getLayoutParams().width);
+        assertEquals(4 * Launcher.cellSize, camera.getLayoutParams().width);
         assertEquals(4, saved(launcher, "Camera").spanX);
         // The wide tile no longer fits left of the grid's edge, so it moves left; the tiles it
         // covered move below it.
         for (int i = 0; i < 11; i++) {
             if (tile(i) != camera) {
                 RelativeLayout other = tile(i);
-                boolean overlaps = other.getX() < camera.getX() + 4 * Launcher.tileMargin
+                boolean overlaps = other.getX() < camera.getX() + 4 * Launcher.cellSize
                         && camera.getX() < other.getX() + other.getLayoutParams().width
-                        && other.getY() < camera.getY() + 2 * Launcher.tileMargin
+                        && other.getY() < camera.getY() + 2 * Launcher.cellSize
                         && camera.getY() < other.getY() + other.getLayoutParams().height;
                 assertFalse(String.valueOf(tag(other, R.string.TILE_NAME)), overlaps);
             }
         }
         AllAppsFragment.expandIcon.performClick();
-        assertEquals(2 * Launcher.tileMargin, camera.getLayoutParams().width);
+        assertEquals(2 * Launcher.cellSize, camera.getLayoutParams().width);
         assertEquals(2, saved(launcher, "Camera").spanY);
         AllAppsFragment.expandIcon.performClick();
-        assertEquals(Launcher.tileMargin, camera.getLayoutParams().width);
+        assertEquals(Launcher.cellSize, camera.getLayoutParams().width);
         assertEquals(1, saved(launcher, "Camera").spanX);
     }
 
@@ -212,13 +212,13 @@ public class StartPageTest {
         Launcher launcher = startLauncher().get();
         RelativeLayout music = tile(9);
         longPress(music);
-        float x = Launcher.tileSpacing + 4 * Launcher.tileMargin + 10 + 7;
-        float y = Launcher.tileSpacing + 6 * Launcher.tileMargin + 10 - 5;
+        float x = Launcher.tileSpacing + 4 * Launcher.cellSize + 10 + 7;
+        float y = Launcher.tileSpacing + 6 * Launcher.cellSize + 10 - 5;
         DragEvent drop = DragEvent.obtain(DragEvent.ACTION_DROP, x, y, 0, 0, 0, music, null,
                 ClipData.newPlainText("TOUCH_POINTS", "10,10"), null, null, true);
         new DragListener().onDrag(AllAppsFragment.tileGrid, drop);
-        assertEquals(Launcher.tileSpacing + 4 * Launcher.tileMargin, music.getX(), 0.5f);
-        assertEquals(Launcher.tileSpacing + 6 * Launcher.tileMargin, music.getY(), 0.5f);
+        assertEquals(Launcher.tileSpacing + 4 * Launcher.cellSize, music.getX(), 0.5f);
+        assertEquals(Launcher.tileSpacing + 6 * Launcher.cellSize, music.getY(), 0.5f);
         FolderItem2 savedMusic = saved(launcher, "Music");
         assertEquals(4, savedMusic.tileX);
         assertEquals(6, savedMusic.tileY);
@@ -234,6 +234,6 @@ public class StartPageTest {
         AllAppsFragment.settingsIcon.performClick();
         Intent settings = shadowOf(launcher).getNextStartedActivity();
         assertEquals(TileSettingActivity.class.getName(), settings.getComponent().getClassName());
-        assertEquals(2 * Launcher.tileMargin, settings.getIntExtra("tileWid", 0));
+        assertEquals(2 * Launcher.cellSize, settings.getIntExtra("tileWid", 0));
     }
 }

@@ -95,9 +95,9 @@ public final class AppClickListener implements View.OnClickListener {
         } else {
             TileUtils.saveTileToDatabase(adapter.context, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
         }
-        // The label text is rewritten only when the tile width differs from Launcher.tileMargin
+        // The label text is rewritten only when the tile width differs from Launcher.cellSize
         // and a TextView label exists.
-        if (AppConfig.selectedTile.getChildAt(0).getWidth() != Launcher.tileMargin && ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).getChildAt(1) != null && ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).getChildAt(1) instanceof TextView) {
+        if (AppConfig.selectedTile.getChildAt(0).getWidth() != Launcher.cellSize && ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).getChildAt(1) != null && ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).getChildAt(1) instanceof TextView) {
             TextView textView = (TextView) ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).getChildAt(1);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppConfig.textSize);
             textView.setTypeface(adapter.typeface);

@@ -153,7 +153,7 @@ public final class TileUtils {
     public static void layoutFolderChildren(int width, int height, RelativeLayout folder) {
         List<FolderItem2> entries = (List<FolderItem2>) folder.getTag(R.string.TILE_FOLDER_LIST);
         folder.removeAllViews();
-        int span = Math.round((float) width / Launcher.tileMargin);
+        int span = Math.round((float) width / Launcher.cellSize);
         if (span <= 1) {
             TileViews.addSingleRowIcons(folder.getContext(), folder, width, entries);
         } else if (span < 4) {
@@ -185,7 +185,7 @@ public final class TileUtils {
         if (tile == null) {
             return;
         }
-        int half = Launcher.tileMargin / 4;
+        int half = Launcher.cellSize / 4;
         float right = tile.getX() + tile.getLayoutParams().width - half * 2;
         float bottom = tile.getY() + tile.getLayoutParams().height - half * 2;
         ImageView[] icons = { AllAppsFragment.settingsIcon, AllAppsFragment.deleteIcon, AllAppsFragment.expandIcon };
@@ -232,7 +232,7 @@ public final class TileUtils {
             return;
         }
         int height = measureContentHeight(grid.getChildCount(), withOpenFolder, grid)
-                + (extraRows + 1) * Launcher.tileMargin;
+                + (extraRows + 1) * Launcher.cellSize;
         grid.getLayoutParams().height = height;
         grid.requestLayout();
         if (AllAppsFragment.contentLayout != null) {
@@ -270,14 +270,14 @@ public final class TileUtils {
         List<RelativeLayout> tiles = tilesOf(grid);
         Collections.sort(tiles, (a, b) -> Float.compare(a.getY(), b.getY()));
         for (RelativeLayout tile : tiles) {
-            while (tile.getY() - Launcher.tileMargin >= Launcher.tileSpacing) {
-                tile.setY(tile.getY() - Launcher.tileMargin);
+            while (tile.getY() - Launcher.cellSize >= Launcher.tileSpacing) {
+                tile.setY(tile.getY() - Launcher.cellSize);
                 boolean free = true;
                 for (RelativeLayout other : tiles) {
                     free &= other == tile || !overlaps(tile, other);
                 }
                 if (!free) {
-                    tile.setY(tile.getY() + Launcher.tileMargin);
+                    tile.setY(tile.getY() + Launcher.cellSize);
                     break;
                 }
             }
@@ -321,10 +321,10 @@ public final class TileUtils {
         View content = tile.getChildAt(0);
         ContentValues values = new ContentValues();
         values.put("TILE_TYPE", String.valueOf(content.getTag(R.string.TILE_TYPE)));
-        values.put("TILE_X", Math.round((tile.getX() - Launcher.tileSpacing) / Launcher.tileMargin));
-        values.put("TILE_Y", Math.round((tile.getY() - Launcher.tileSpacing) / Launcher.tileMargin));
-        values.put("WIDTH", Math.round((float) tile.getLayoutParams().width / Launcher.tileMargin));
-        values.put("HEIGHT", Math.round((float) tile.getLayoutParams().height / Launcher.tileMargin));
+        values.put("TILE_X", Math.round((tile.getX() - Launcher.tileSpacing) / Launcher.cellSize));
+        values.put("TILE_Y", Math.round((tile.getY() - Launcher.tileSpacing) / Launcher.cellSize));
+        values.put("WIDTH", Math.round((float) tile.getLayoutParams().width / Launcher.cellSize));
+        values.put("HEIGHT", Math.round((float) tile.getLayoutParams().height / Launcher.cellSize));
         values.put("HAS_SETTING", (Integer) content.getTag(R.string.HAS_SETTINGS));
         values.put("HAS_DELETE", (Integer) content.getTag(R.string.HAS_DELETE));
         values.put("HAS_EXPAND", (Integer) content.getTag(R.string.HAS_EXPAND));

@@ -56,18 +56,18 @@ public final class LauncherClickListener implements View.OnClickListener {
                     dbHelper.close();
                 }
                 nextTileNo++;
-                // Integer division by tileMargin turns pixel offsets into grid units. With
-                // tileSpacing 20, tileMargin 100 and height 420, xpos is 0 and ypos is 4.
-                int xpos = Launcher.tileSpacing / Launcher.tileMargin;
-                int ypos = (height - Launcher.tileSpacing) / Launcher.tileMargin;
+                // Integer division by cellSize turns pixel offsets into grid units. With
+                // tileSpacing 20, cellSize 100 and height 420, xpos is 0 and ypos is 4.
+                int xpos = Launcher.tileSpacing / Launcher.cellSize;
+                int ypos = (height - Launcher.tileSpacing) / Launcher.cellSize;
                 // Opaque light grey "#FFD3D3D3" is used when no background color has been set.
                 String color = ((SharedPreferences) target).getString("ICON_BACKGROUND_COLOR", "#FFD3D3D3");
                 String name = handlerName;
                 String pkg = (String) method;
                 AppTileConfig config = new AppTileConfig(nextTileNo, 2, 2, xpos, ypos, 1, 1, 1, "SIMPLE", color, name, pkg, "CENTER", "");
-                // The layout is two tileMargin units square, matching the WIDTH and HEIGHT of 2
+                // The layout is two cellSize units square, matching the WIDTH and HEIGHT of 2
                 // stored below.
-                int layoutSize = Launcher.tileMargin * 2;
+                int layoutSize = Launcher.cellSize * 2;
                 RelativeLayout tileHost = TileUtils.createTileLayout(context, layoutSize, layoutSize, Launcher.tileSpacing, height);
                 tileHost.addView(TileViews.createAppTile(context, config));
                 tileHost.setOnTouchListener(new AllAppsFragment());

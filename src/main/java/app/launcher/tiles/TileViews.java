@@ -50,13 +50,13 @@ public final class TileViews {
         List<FolderItem2> itemsLst = tile.folderList;
 
         if (1 == tile.spanX) {
-            addSingleRowIcons(ctx, sq, (Launcher.tileMargin * tile.spanX), itemsLst);
+            addSingleRowIcons(ctx, sq, (Launcher.cellSize * tile.spanX), itemsLst);
         } else if (2 == tile.spanX) {
-            addTripleRowIcons(ctx, sq, (Launcher.tileMargin * tile.spanX), itemsLst);
+            addTripleRowIcons(ctx, sq, (Launcher.cellSize * tile.spanX), itemsLst);
 
         } else if (4 == tile.spanX) {
 
-            addQuadIcons(ctx, sq, (Launcher.tileMargin * tile.spanX), (Launcher.tileMargin * tile.spanY), itemsLst);
+            addQuadIcons(ctx, sq, (Launcher.cellSize * tile.spanX), (Launcher.cellSize * tile.spanY), itemsLst);
 
         }
 
@@ -87,7 +87,7 @@ public final class TileViews {
         sq.setLayoutParams(rl1);
 
         // Add icon with size specified
-        int w = TileUtils.iconSide(Launcher.tileMargin * tile.spanX, Launcher.tileMargin * tile.spanY);
+        int w = TileUtils.iconSide(Launcher.cellSize * tile.spanX, Launcher.cellSize * tile.spanY);
         ImageView tIcon = new ImageView(ctx);
         RelativeLayout.LayoutParams fll = null;
         // CENTER gives a centred w by w square icon, and STRETCH fills the whole tile.

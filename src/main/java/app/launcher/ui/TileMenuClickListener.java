@@ -74,16 +74,16 @@ public final class TileMenuClickListener implements View.OnClickListener {
                     Launcher launcher = Launcher.instance;
                     final int tileWidth = AppConfig.selectedTile.getLayoutParams().width;
                     final int tileHeight = AppConfig.selectedTile.getLayoutParams().height;
-                    // Sizes are exact multiples of tileMargin. Small (1×1) becomes wide (4×2),
+                    // Sizes are exact multiples of cellSize. Small (1×1) becomes wide (4×2),
                     // medium (2×2) becomes small, and wide becomes medium. Small is detected by
                     // width alone. A tile of any other size matches no branch and is only
-                    // re-arranged below. With tileMargin 100, width 100 becomes 400×200.
-                    if (Launcher.tileMargin == tileWidth) {
+                    // re-arranged below. With cellSize 100, width 100 becomes 400×200.
+                    if (Launcher.cellSize == tileWidth) {
                         // Small -> Wide
-                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin * 4, Launcher.tileMargin * 2));
+                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.cellSize * 4, Launcher.cellSize * 2));
                         // Both the wrapper and its content child get the new size, so the content
                         // does not keep the old bounds.
-                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.tileMargin * 4, Launcher.tileMargin * 2));
+                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.cellSize * 4, Launcher.cellSize * 2));
                         TileUtils.updateResizeHandles(AppConfig.selectedTile);
                         // The expand icon's rotation is set per resulting size: 180 for wide, 45
                         // for small and 235 for medium.
@@ -93,8 +93,8 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             simpleTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                             String tileIconSize = (String) simpleTile.getTag(R.string.TILE_ICON_SIZE);
                             ImageView simpleTileIcon = (ImageView) simpleTile.getChildAt(0);
-                            int width = Launcher.tileMargin * 4;
-                            int height = Launcher.tileMargin * 2;
+                            int width = Launcher.cellSize * 4;
+                            int height = Launcher.cellSize * 2;
                             if ("STRETCH".equals(tileIconSize)) {
                                 RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                                 simpleTileIconLP.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
@@ -148,12 +148,12 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             // wrapper.
                             AppConfig.selectedTile.setPadding(Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding, Launcher.tilePadding);
                             RelativeLayout folderTile = (RelativeLayout) AppConfig.selectedTile.getChildAt(0);
-                            int width = Launcher.tileMargin * 4;
+                            int width = Launcher.cellSize * 4;
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
                             folderTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                             // The same right-edge shift as for simple tiles applies here.
-                            TileViews.addQuadIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), width - Launcher.tilePadding, Launcher.tileMargin * 2 - Launcher.tilePadding, folderList);
+                            TileViews.addQuadIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), width - Launcher.tilePadding, Launcher.cellSize * 2 - Launcher.tilePadding, folderList);
                             if (AppConfig.selectedTile.getX() + width > Launcher.screenWidth - Launcher.tileSpacing) {
                                 AppConfig.selectedTile.setX(((int) AppConfig.selectedTile.getX()) - ((int) (AppConfig.selectedTile.getX() + width) - (Launcher.screenWidth - Launcher.tileSpacing)));
                             }
@@ -164,10 +164,10 @@ public final class TileMenuClickListener implements View.OnClickListener {
                         // branch below.
                         TileUtils.updateContainerHeight(0, false);
                         TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
-                    } else if (Launcher.tileMargin * 2 == tileWidth && Launcher.tileMargin * 2 == tileHeight) {
+                    } else if (Launcher.cellSize * 2 == tileWidth && Launcher.cellSize * 2 == tileHeight) {
                         // Medium -> Small
-                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin, Launcher.tileMargin));
-                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.tileMargin, Launcher.tileMargin));
+                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.cellSize, Launcher.cellSize));
+                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.cellSize, Launcher.cellSize));
                         TileUtils.updateResizeHandles(AppConfig.selectedTile);
                         AllAppsFragment.expandIcon.setRotation(45f);
                         if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("SIMPLE")) {
@@ -180,7 +180,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                                 simpleTileIconLP.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
                                 simpleTileIcon.setLayoutParams(simpleTileIconLP);
                             } else {
-                                final int side = TileUtils.iconSide(Launcher.tileMargin,Launcher.tileMargin);
+                                final int side = TileUtils.iconSide(Launcher.cellSize,Launcher.cellSize);
                                 RelativeLayout.LayoutParams simpleTileIconLP = new RelativeLayout.LayoutParams(side, side);
                                 simpleTileIconLP.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
                                 simpleTileIcon.setLayoutParams(simpleTileIconLP);
@@ -193,13 +193,13 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
                             folderTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-                            TileViews.addSingleRowIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin, folderList);
+                            TileViews.addSingleRowIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.cellSize, folderList);
                         }
                         TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);
-                    } else if (Launcher.tileMargin * 2 == tileHeight && Launcher.tileMargin * 4 == tileWidth) {
+                    } else if (Launcher.cellSize * 2 == tileHeight && Launcher.cellSize * 4 == tileWidth) {
                         // Wide -> Medium
-                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.tileMargin * 2, Launcher.tileMargin * 2));
-                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.tileMargin * 2, Launcher.tileMargin * 2));
+                        AppConfig.selectedTile.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.cellSize * 2, Launcher.cellSize * 2));
+                        AppConfig.selectedTile.updateViewLayout(AppConfig.selectedTile.getChildAt(0), new RelativeLayout.LayoutParams(Launcher.cellSize * 2, Launcher.cellSize * 2));
                         ((RelativeLayout) AppConfig.selectedTile.getChildAt(0)).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         TileUtils.updateResizeHandles(AppConfig.selectedTile);
                         if (AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_TYPE).toString().equals("FOLDER")) {
@@ -208,7 +208,7 @@ public final class TileMenuClickListener implements View.OnClickListener {
                             List folderList = (List) folderTile.getTag(R.string.TILE_FOLDER_LIST);
                             folderTile.removeAllViews();
                             folderTile.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-                            TileViews.addTripleRowIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.tileMargin * 2, folderList);
+                            TileViews.addTripleRowIcons(launcher, (RelativeLayout) AppConfig.selectedTile.getChildAt(0), Launcher.cellSize * 2, folderList);
                         }
                         AllAppsFragment.expandIcon.setRotation(235f);
                         TileUtils.saveTileToDatabase(launcher, AppConfig.selectedTile, AllAppsFragment.folderOpen, null);

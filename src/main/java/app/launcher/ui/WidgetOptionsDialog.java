@@ -71,7 +71,7 @@ public final class WidgetOptionsDialog extends Dialog {
         removeWidget.setTextColor(Color.WHITE);
         // The left padding equals one launcher cell, and the text is centred in the width that
         // remains.
-        removeWidget.setPadding(Launcher.tileMargin, 0, 0, 0);
+        removeWidget.setPadding(Launcher.cellSize, 0, 0, 0);
         removeWidget.setGravity(Gravity.CENTER);
         optionsContainer.addView(removeWidget);
         // Kind 0 selects the remove branch of the listener.
@@ -88,7 +88,7 @@ public final class WidgetOptionsDialog extends Dialog {
         refreshWidget.setTextSize(16f);
         refreshWidget.setTypeface(null, Typeface.BOLD);
         refreshWidget.setTextColor(Color.WHITE);
-        refreshWidget.setPadding(Launcher.tileMargin, 0, 0, 0);
+        refreshWidget.setPadding(Launcher.cellSize, 0, 0, 0);
         refreshWidget.setGravity(Gravity.CENTER);
         refreshWidget.setOnClickListener(new WidgetRemoveListener(this, 1));
         optionsContainer.addView(refreshWidget);

@@ -21,15 +21,15 @@ public class DynamicUIRows11To13 {
 	 * as left, center, top-left, top-right, bottom-left, bottom-right. Callers that map tiles to
 	 * tileFrame indices depend on this order.
 	 */
-	public static void row11(Context context, LinearLayout base, int line_height,int app_tile_font, int border, 
+	public static void row11(Context context, LinearLayout base, int width,int bigTileSize, int border, 
 			ArrayList<LinearLayout> tileFrame) {
 		
-		// The row is one third of line_height high. With line_height 300 it is 100 px high and the
+		// The row is one third of width high. With width 300 it is 100 px high and the
 		// three square cells below are 100 x 100 each, centered across the full row width.
 		LinearLayout row3 = new LinearLayout(context);
 		row3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams row2LayoutParams = new LinearLayout.LayoutParams
-			    (LinearLayout.LayoutParams.FILL_PARENT, line_height / 3);
+			    (LinearLayout.LayoutParams.FILL_PARENT, width / 3);
 		row3.setLayoutParams(row2LayoutParams);
         row3.setGravity(Gravity.CENTER);
 		base.addView(row3);
@@ -43,7 +43,7 @@ public class DynamicUIRows11To13 {
 		// ViewGroup.LayoutParams are converted by the LinearLayout parent into its own params with
 		// weight 0, so the cell keeps exactly this fixed square size.
 		ViewGroup.LayoutParams row3_left_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_left.setLayoutParams(row3_left_leftLayoutParams);
         row3_left.setGravity(Gravity.CENTER);
 		// Each bordered view gets its own GradientDrawable. A Drawable holds a single set of
@@ -57,7 +57,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout row3_center = new LinearLayout(context);
 		row3_center.setOrientation(LinearLayout.HORIZONTAL);
 		ViewGroup.LayoutParams row3_center_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_center.setLayoutParams(row3_center_leftLayoutParams);
         row3_center.setGravity(Gravity.CENTER);
 		GradientDrawable border112 = new GradientDrawable();
@@ -70,17 +70,17 @@ public class DynamicUIRows11To13 {
 		LinearLayout row3_right = new LinearLayout(context);
 		row3_right.setOrientation(LinearLayout.VERTICAL);
 		ViewGroup.LayoutParams row3_right_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_right.setLayoutParams(row3_right_leftLayoutParams);
         row3_right.setGravity(Gravity.CENTER);
         row3.addView(row3_right);
 		
 		LinearLayout box3_1_row3 = new LinearLayout(context);
 		box3_1_row3.setOrientation(LinearLayout.HORIZONTAL);
-		// Each half is as wide as a cell and half as high. line_height 300 gives 100 x 50. Integer
-		// division drops remainders: line_height 100 gives a 33-px cell but 33 x 16 halves.
+		// Each half is as wide as a cell and half as high. width 300 gives 100 x 50. Integer
+		// division drops remainders: width 100 gives a 33-px cell but 33 x 16 halves.
 		LinearLayout.LayoutParams box3_1_row3_LayoutParams = new LinearLayout.LayoutParams
-			    (line_height / 3, line_height / 3/2);
+			    (width / 3, width / 3/2);
         box3_1_row3.setLayoutParams(box3_1_row3_LayoutParams);
         // TOP and BOTTOM push each pair of small boxes toward the outer edge of the split cell
         // when rounding leaves a spare pixel.
@@ -90,7 +90,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout box3_2_row3 = new LinearLayout(context);
 		box3_2_row3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams box3_2_row3_LayoutParams = new LinearLayout.LayoutParams
-			    (line_height / 3, line_height / 3/2);
+			    (width / 3, width / 3/2);
         box3_2_row3.setLayoutParams(box3_2_row3_LayoutParams);
         box3_2_row3.setGravity(Gravity.BOTTOM);
         row3_right.addView(box3_2_row3);
@@ -98,11 +98,11 @@ public class DynamicUIRows11To13 {
 
 			LinearLayout box3_1_row1 = new LinearLayout(context);
 			box3_1_row1.setOrientation(LinearLayout.HORIZONTAL);
-			// (line_height / 2) / 3 truncates to the same value as line_height / 6, so these boxes
-			// match the (line_height / 3) / 2 boxes in row12 and row13. With line_height 100, each
+			// (width / 2) / 3 truncates to the same value as width / 6, so these boxes
+			// match the (width / 3) / 2 boxes in row12 and row13. With width 100, each
 			// box is 16 x 16, and two side by side take 32 of the 33-px half.
 			LinearLayout.LayoutParams box3_3_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 2 /3, line_height / 2 /3);
+				    (width / 2 /3, width / 2 /3);
 	        box3_1_row1.setLayoutParams(box3_3_row3_LayoutParams);
 	        box3_1_row1.setGravity(Gravity.CENTER);
 			GradientDrawable border113 = new GradientDrawable();
@@ -113,7 +113,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_1_row2 = new LinearLayout(context);
 			box3_1_row2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_4_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 2 /3, line_height / 2 /3);
+				    (width / 2 /3, width / 2 /3);
 	        box3_1_row2.setLayoutParams(box3_4_row3_LayoutParams);
 	        box3_1_row2.setGravity(Gravity.CENTER);
 			GradientDrawable border114 = new GradientDrawable();
@@ -125,7 +125,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_2_row1 = new LinearLayout(context);
 			box3_2_row1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_5_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 2 /3, line_height / 2 /3);
+				    (width / 2 /3, width / 2 /3);
 	        box3_2_row1.setLayoutParams(box3_5_row3_LayoutParams);
 	        box3_2_row1.setGravity(Gravity.CENTER);
 			GradientDrawable border115 = new GradientDrawable();
@@ -136,7 +136,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_2_row2 = new LinearLayout(context);
 			box3_2_row2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_6_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 2 /3, line_height / 2 /3);
+				    (width / 2 /3, width / 2 /3);
 	        box3_2_row2.setLayoutParams(box3_6_row3_LayoutParams);
 	        box3_2_row2.setGravity(Gravity.CENTER);
 			GradientDrawable border116 = new GradientDrawable();
@@ -200,13 +200,13 @@ public class DynamicUIRows11To13 {
 	 * Row with the split cell in the center. Frames are appended as left, top-left, top-right,
 	 * bottom-left, bottom-right, right.
 	 */
-	public static void row12(Context context, LinearLayout base, int line_height,int app_tile_font, int border, 
+	public static void row12(Context context, LinearLayout base, int width,int bigTileSize, int border, 
 			ArrayList<LinearLayout> tileFrame) {
 
 		LinearLayout row3 = new LinearLayout(context);
 		row3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams row2LayoutParams = new LinearLayout.LayoutParams
-			    (LinearLayout.LayoutParams.FILL_PARENT, line_height / 3);
+			    (LinearLayout.LayoutParams.FILL_PARENT, width / 3);
 		row3.setLayoutParams(row2LayoutParams);
         row3.setGravity(Gravity.CENTER);
 		base.addView(row3);
@@ -216,7 +216,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout row3_left = new LinearLayout(context);
 		row3_left.setOrientation(LinearLayout.HORIZONTAL);
 		ViewGroup.LayoutParams row3_left_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_left.setLayoutParams(row3_left_leftLayoutParams);
 		GradientDrawable border121 = new GradientDrawable();
 		border121.setStroke(border, Color.BLACK);
@@ -229,7 +229,7 @@ public class DynamicUIRows11To13 {
 		// cell.
 		row3_center.setOrientation(LinearLayout.VERTICAL);
 		ViewGroup.LayoutParams row3_center_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_center.setLayoutParams(row3_center_leftLayoutParams);
         row3_center.setGravity(Gravity.CENTER);
         row3.addView(row3_center);		
@@ -237,7 +237,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout row3_right = new LinearLayout(context);
 		row3_right.setOrientation(LinearLayout.HORIZONTAL);
 		ViewGroup.LayoutParams row3_right_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_right.setLayoutParams(row3_right_leftLayoutParams);
 		GradientDrawable border122 = new GradientDrawable();
 		border122.setStroke(border, Color.BLACK);
@@ -248,7 +248,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout box3_1_row3 = new LinearLayout(context);
 		box3_1_row3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams box3_1_row3_LayoutParams = new LinearLayout.LayoutParams
-			    (line_height / 3, line_height / 3/2);
+			    (width / 3, width / 3/2);
         box3_1_row3.setLayoutParams(box3_1_row3_LayoutParams);
         box3_1_row3.setGravity(Gravity.TOP);
         row3_center.addView(box3_1_row3);
@@ -256,7 +256,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout box3_2_row3 = new LinearLayout(context);
 		box3_2_row3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams box3_2_row3_LayoutParams = new LinearLayout.LayoutParams
-			    (line_height / 3, line_height / 3/2);
+			    (width / 3, width / 3/2);
         box3_2_row3.setLayoutParams(box3_2_row3_LayoutParams);
         box3_2_row3.setGravity(Gravity.BOTTOM);
         row3_center.addView(box3_2_row3);
@@ -265,7 +265,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_1_row1 = new LinearLayout(context);
 			box3_1_row1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_3_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 3 /2 , line_height / 3 /2);
+				    (width / 3 /2 , width / 3 /2);
 	        box3_1_row1.setLayoutParams(box3_3_row3_LayoutParams);
 	        box3_1_row1.setGravity(Gravity.CENTER);
 			GradientDrawable border123 = new GradientDrawable();
@@ -276,7 +276,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_1_row2 = new LinearLayout(context);
 			box3_1_row2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_4_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 3 /2 , line_height / 3/2);
+				    (width / 3 /2 , width / 3/2);
 	        box3_1_row2.setLayoutParams(box3_4_row3_LayoutParams);
 	        box3_1_row2.setGravity(Gravity.CENTER);
 			GradientDrawable border124 = new GradientDrawable();
@@ -288,7 +288,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_2_row1 = new LinearLayout(context);
 			box3_2_row1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_5_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 3 /2 , line_height / 3 /2);
+				    (width / 3 /2 , width / 3 /2);
 	        box3_2_row1.setLayoutParams(box3_5_row3_LayoutParams);
 	        box3_2_row1.setGravity(Gravity.CENTER);
 			GradientDrawable border125 = new GradientDrawable();
@@ -299,7 +299,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_2_row2 = new LinearLayout(context);
 			box3_2_row2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_6_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 3 /2 , line_height / 3 /2);
+				    (width / 3 /2 , width / 3 /2);
 	        box3_2_row2.setLayoutParams(box3_6_row3_LayoutParams);
 	        box3_2_row2.setGravity(Gravity.CENTER);
 			GradientDrawable border126 = new GradientDrawable();
@@ -355,13 +355,13 @@ public class DynamicUIRows11To13 {
 	 * bottom-left, bottom-right, center, right. The small boxes come first even though the left
 	 * cell is visually first.
 	 */
-	public static void row13(Context context, LinearLayout base, int line_height,int app_tile_font, int border, 
+	public static void row13(Context context, LinearLayout base, int width,int bigTileSize, int border, 
 			ArrayList<LinearLayout> tileFrame) {
 
 		LinearLayout row3 = new LinearLayout(context);
 		row3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams row2LayoutParams = new LinearLayout.LayoutParams
-			    (LinearLayout.LayoutParams.FILL_PARENT, line_height / 3);
+			    (LinearLayout.LayoutParams.FILL_PARENT, width / 3);
 		row3.setLayoutParams(row2LayoutParams);
         row3.setGravity(Gravity.CENTER);
 		base.addView(row3);
@@ -373,7 +373,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout row3_left = new LinearLayout(context);
 		row3_left.setOrientation(LinearLayout.VERTICAL);
 		ViewGroup.LayoutParams row3_left_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_left.setLayoutParams(row3_left_leftLayoutParams);
         row3_left.setGravity(Gravity.CENTER);
 		row3.addView(row3_left);
@@ -381,7 +381,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout row3_center = new LinearLayout(context);
 		row3_center.setOrientation(LinearLayout.HORIZONTAL);
 		ViewGroup.LayoutParams row3_center_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_center.setLayoutParams(row3_center_leftLayoutParams);
 		GradientDrawable border131 = new GradientDrawable();
 		border131.setStroke(border, Color.BLACK);
@@ -392,7 +392,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout row3_right = new LinearLayout(context);
 		row3_right.setOrientation(LinearLayout.HORIZONTAL);
 		ViewGroup.LayoutParams row3_right_leftLayoutParams = new ViewGroup.LayoutParams
-			    (line_height / 3, line_height / 3);
+			    (width / 3, width / 3);
         row3_right.setLayoutParams(row3_right_leftLayoutParams);
 		GradientDrawable border132 = new GradientDrawable();
 		border132.setStroke(border, Color.BLACK);
@@ -403,7 +403,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout box3_1_row3 = new LinearLayout(context);
 		box3_1_row3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams box3_1_row3_LayoutParams = new LinearLayout.LayoutParams
-			    (line_height / 3  , line_height / 3 /2);
+			    (width / 3  , width / 3 /2);
         box3_1_row3.setLayoutParams(box3_1_row3_LayoutParams);
         box3_1_row3.setGravity(Gravity.TOP);
         row3_left.addView(box3_1_row3);
@@ -411,7 +411,7 @@ public class DynamicUIRows11To13 {
 		LinearLayout box3_2_row3 = new LinearLayout(context);
 		box3_2_row3.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams box3_2_row3_LayoutParams = new LinearLayout.LayoutParams
-			    (line_height / 3  , line_height / 3 /2);
+			    (width / 3  , width / 3 /2);
         box3_2_row3.setLayoutParams(box3_2_row3_LayoutParams);
         box3_2_row3.setGravity(Gravity.BOTTOM);
         row3_left.addView(box3_2_row3);
@@ -420,7 +420,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_1_row1 = new LinearLayout(context);
 			box3_1_row1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_3_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 3 /2 , line_height /3 /2);
+				    (width / 3 /2 , width /3 /2);
 	        box3_1_row1.setLayoutParams(box3_3_row3_LayoutParams);
 	        box3_1_row1.setGravity(Gravity.CENTER);
 			GradientDrawable border133 = new GradientDrawable();
@@ -431,7 +431,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_1_row2 = new LinearLayout(context);
 			box3_1_row2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_4_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 3 /2 , line_height / 3/2);
+				    (width / 3 /2 , width / 3/2);
 	        box3_1_row2.setLayoutParams(box3_4_row3_LayoutParams);
 	        box3_1_row2.setGravity(Gravity.CENTER);
 			GradientDrawable border134 = new GradientDrawable();
@@ -443,7 +443,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_2_row1 = new LinearLayout(context);
 			box3_2_row1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_5_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 3 /2 , line_height / 3 /2);
+				    (width / 3 /2 , width / 3 /2);
 	        box3_2_row1.setLayoutParams(box3_5_row3_LayoutParams);
 	        box3_2_row1.setGravity(Gravity.CENTER);
 			GradientDrawable border135 = new GradientDrawable();
@@ -454,7 +454,7 @@ public class DynamicUIRows11To13 {
 			LinearLayout box3_2_row2 = new LinearLayout(context);
 			box3_2_row2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams box3_6_row3_LayoutParams = new LinearLayout.LayoutParams
-				    (line_height / 3 /2 , line_height / 3 /2);
+				    (width / 3 /2 , width / 3 /2);
 	        box3_2_row2.setLayoutParams(box3_6_row3_LayoutParams);
 	        box3_2_row2.setGravity(Gravity.CENTER);
 			GradientDrawable border136 = new GradientDrawable();

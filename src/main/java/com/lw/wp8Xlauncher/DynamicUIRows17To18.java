@@ -17,7 +17,7 @@ public class DynamicUIRows17To18 {
 
   // Row with four small bordered tiles (2x2) on the left and one wide bordered tile on the right.
   // Each tile gets a transparent frame appended to the frame list.
-  public static void row17(Context context,LinearLayout baseLayout,int width,int height,int borderwidth,ArrayList<LinearLayout> frame) {
+  public static void row17(Context context,LinearLayout baseLayout,int width,int bigTileSize,int borderwidth,ArrayList<LinearLayout> frame) {
     LinearLayout row3 = new LinearLayout(context);
     row3.setOrientation(LinearLayout.HORIZONTAL);
     // The row height is one third of width, truncated. Width 720 gives 240-pixel rows and width
@@ -174,7 +174,7 @@ row3_right.addView(frame.get(Initialization.frameIndex));
 
   // Row with four small bordered tiles (2x2) on the left, one medium bordered tile in the center
   // and four small bordered tiles (2x2) on the right. Each tile gets a transparent frame appended to the frame list.
-  public static void row18(Context context,LinearLayout baseLayout,int width,int height,int borderwidth,ArrayList<LinearLayout> frame) {
+  public static void row18(Context context,LinearLayout baseLayout,int width,int bigTileSize,int borderwidth,ArrayList<LinearLayout> frame) {
     LinearLayout row3 = new LinearLayout(context);
     row3.setOrientation(LinearLayout.HORIZONTAL);
     // Same height rule as the other row: width/3, truncated, so width 720 gives a 240-pixel row.

@@ -26,8 +26,8 @@ public class DynamicUIRows26To28 {
 			// Integer division throughout. With width = 720 the sizes are width/2 = 360, width/3 =
 			// 240, width/3*2 = 480 and width/3/2 = 120.
 			LinearLayout row =new LinearLayout(context);
-			// 0 is LinearLayout.HORIZONTAL, so the three columns sit side by side.
-			row.setOrientation(0);
+			// The three columns sit side by side.
+			row.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrow = new  LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,width/2);
 			row.setLayoutParams(layoutrow);
 			row.setGravity(Gravity.CENTER);
@@ -38,8 +38,8 @@ public class DynamicUIRows26To28 {
 		
 			//Column 1
 			LinearLayout c1 = new LinearLayout(context);
-			// 1 is LinearLayout.VERTICAL, so each column stacks its two parts top to bottom.
-			c1.setOrientation(1);
+			// Each column stacks its two parts top to bottom.
+			c1.setOrientation(LinearLayout.VERTICAL);
 			 // Each column is one third of width wide and two big tiles tall, for example 240 by
 			 // 480 with width = 720.
 			 ViewGroup.LayoutParams leftL = new ViewGroup.LayoutParams(width/3,width/3*2);
@@ -49,7 +49,7 @@ public class DynamicUIRows26To28 {
 				
 			//Column 1 Row 1
 			LinearLayout c1r1 =new LinearLayout(context);
-			c1r1.setOrientation(0);
+			c1r1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrowtest1 = new  LinearLayout.LayoutParams(width/3,width/3);
 				
 			c1r1.setLayoutParams(layoutrowtest1);
@@ -67,7 +67,7 @@ public class DynamicUIRows26To28 {
 				
 			//Column 1 Row 2
 			LinearLayout c1r2 =new LinearLayout(context);
-			c1r2.setOrientation(0);
+			c1r2.setOrientation(LinearLayout.HORIZONTAL);
 			// This half-height row holds two small tiles side by side, so it has no border of its
 			// own; the borders sit on c1r2c1 and c1r2c2.
 			LinearLayout.LayoutParams layoutrowtest2 = new  LinearLayout.LayoutParams(width/3,width/3/2);
@@ -79,7 +79,7 @@ public class DynamicUIRows26To28 {
 				
 			//Column 2
 			LinearLayout c2= new LinearLayout(context);
-			c2.setOrientation(1);
+			c2.setOrientation(LinearLayout.VERTICAL);
 			ViewGroup.LayoutParams leftL2 = new ViewGroup.LayoutParams(width/3,width/3*2);
 			c2.setLayoutParams(leftL2);
 			c2.setGravity(Gravity.CENTER);
@@ -87,7 +87,7 @@ public class DynamicUIRows26To28 {
 				
 			//Column 2 Row 1
 			LinearLayout c2r1 =new LinearLayout(context);
-			c2r1.setOrientation(0);
+			c2r1.setOrientation(LinearLayout.HORIZONTAL);
 			// Half-height row above the big tile in column 2, which carries the two small tiles
 			// c2r1c1 and c2r1c2.
 			LinearLayout.LayoutParams layoutrowtest3 = new  LinearLayout.LayoutParams(width/3,width/3/2);
@@ -100,7 +100,7 @@ public class DynamicUIRows26To28 {
 			//Column  2 Row 2
 				
 			LinearLayout c2r2 =new LinearLayout(context);
-			c2r2.setOrientation(0);
+			c2r2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrowtest4 = new  LinearLayout.LayoutParams(width/3,width/3);
 				
 			c2r2.setLayoutParams(layoutrowtest4);
@@ -112,7 +112,7 @@ public class DynamicUIRows26To28 {
 				
 			//column 3
 			LinearLayout c3 = new LinearLayout(context);
-			c3.setOrientation(1);
+			c3.setOrientation(LinearLayout.VERTICAL);
 			ViewGroup.LayoutParams leftL3 = new ViewGroup.LayoutParams(width/3,width/3*2);
 		
 			c3.setLayoutParams(leftL3);
@@ -123,7 +123,7 @@ public class DynamicUIRows26To28 {
 				//Column  3 Row 1
 				
 				LinearLayout c3r1 =new LinearLayout(context);
-				c3r1.setOrientation(0);
+				c3r1.setOrientation(LinearLayout.HORIZONTAL);
 				LinearLayout.LayoutParams layoutrowtest5 = new  LinearLayout.LayoutParams(width/3,width/3);
 					
 				c3r1.setLayoutParams(layoutrowtest5);
@@ -138,7 +138,7 @@ public class DynamicUIRows26To28 {
 					
 					
 					LinearLayout c3r2 =new LinearLayout(context);
-					c3r2.setOrientation(0);
+					c3r2.setOrientation(LinearLayout.HORIZONTAL);
 					LinearLayout.LayoutParams layoutrowtest6 = new  LinearLayout.LayoutParams(width/3,width/3/2);
 						
 					// Half-height row under the big tile in column 3. Its borders are drawn by
@@ -153,7 +153,7 @@ public class DynamicUIRows26To28 {
 			//Column 1 Row 2 Column 1
 							
 			LinearLayout c1r2c1 =new LinearLayout(context);
-			c1r2c1.setOrientation(0);
+			c1r2c1.setOrientation(LinearLayout.HORIZONTAL);
 			// A small tile is half of a big one on each side. With width = 720 that is 120 by 120.
 			// Two of them fill 240 only when width/3 is even; with width = 100, 33/2 = 16 and the
 			// pair covers 32 of 33 pixels.
@@ -171,7 +171,7 @@ public class DynamicUIRows26To28 {
 			//Column 1 Row 2 Column 2
 							
 			LinearLayout c1r2c2 =new LinearLayout(context);
-			c1r2c2.setOrientation(0);
+			c1r2c2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrowtest12 = new  LinearLayout.LayoutParams(width/3/2,width/3/2);
 								
 			c1r2c2.setLayoutParams(layoutrowtest12);
@@ -186,7 +186,7 @@ public class DynamicUIRows26To28 {
 			//Column 2 Row 1 Column 1
 						
 			LinearLayout c2r1c1 =new LinearLayout(context);
-			c2r1c1.setOrientation(0);
+			c2r1c1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrowtest13 = new  LinearLayout.LayoutParams(width/3/2,width/3/2);
 										
 			c2r1c1.setLayoutParams(layoutrowtest13);
@@ -200,7 +200,7 @@ public class DynamicUIRows26To28 {
 			//Column 2 Row 1 Column 2
 							
 			LinearLayout c2r1c2 =new LinearLayout(context);
-			c2r1c2.setOrientation(0);
+			c2r1c2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrowtest14 = new  LinearLayout.LayoutParams(width/3/2,width/3/2);
 											
 			c2r1c2.setLayoutParams(layoutrowtest14);
@@ -214,7 +214,7 @@ public class DynamicUIRows26To28 {
 			//Column 3 Row 2 Column 1
 							
 			LinearLayout c3r2c1 =new LinearLayout(context);
-			c3r2c1.setOrientation(0);
+			c3r2c1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrowtest15 = new  LinearLayout.LayoutParams(width/3/2,width/3/2);
 												
 			c3r2c1.setLayoutParams(layoutrowtest15);
@@ -228,7 +228,7 @@ public class DynamicUIRows26To28 {
 			 //Column 3 Row 2 Column 2
 							
 			LinearLayout c3r2c2 =new LinearLayout(context);
-			c3r2c2.setOrientation(0);
+			c3r2c2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrowtest16 = new  LinearLayout.LayoutParams(width/3/2,width/3/2);
 													
 			c3r2c2.setLayoutParams(layoutrowtest16);
@@ -246,7 +246,7 @@ public class DynamicUIRows26To28 {
 				// row's frame or throws IndexOutOfBoundsException.
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				// Frames are appended column by column, top to bottom, and left to right inside a
 				// half-height row. That gives the nine indices this order: c1r1, c1r2c1, c1r2c2,
@@ -256,49 +256,49 @@ public class DynamicUIRows26To28 {
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c1r2c1.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c1r2c2.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c2r1c1.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c2r1c2.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c2r2.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c3r1.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c3r2c1.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c3r2c2.addView(frame.get(Initialization.frameIndex));
 	
@@ -315,7 +315,7 @@ public class DynamicUIRows26To28 {
 			//Row
 		
 			LinearLayout row =new LinearLayout(context);
-			row.setOrientation(0);
+			row.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrow = new  LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,width/3*2);
 			row.setLayoutParams(layoutrow);
 			row.setGravity(Gravity.CENTER);
@@ -324,7 +324,7 @@ public class DynamicUIRows26To28 {
 		
 			//Column 1
 			LinearLayout c1 = new LinearLayout(context);
-			c1.setOrientation(1);
+			c1.setOrientation(LinearLayout.VERTICAL);
 			 ViewGroup.LayoutParams leftL = new ViewGroup.LayoutParams(width/3,width/3*2);
 			c1.setLayoutParams(leftL);
 			c1.setGravity(Gravity.CENTER);
@@ -332,7 +332,7 @@ public class DynamicUIRows26To28 {
 				
 			//Column 1 Row 1
 			LinearLayout c1r1 =new LinearLayout(context);
-			c1r1.setOrientation(0);
+			c1r1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrowtest1 = new  LinearLayout.LayoutParams(width/3,width/3);
 				
 			c1r1.setLayoutParams(layoutrowtest1);
@@ -349,7 +349,7 @@ public class DynamicUIRows26To28 {
 				
 			//Column 1 Row 2
 			LinearLayout c1r2 =new LinearLayout(context);
-			c1r2.setOrientation(0);
+			c1r2.setOrientation(LinearLayout.HORIZONTAL);
 			// Both left tiles are width/3 square, and stacked they match the row height of
 			// width/3*2.
 			LinearLayout.LayoutParams layoutrowtest2 = new  LinearLayout.LayoutParams(width/3,width/3);
@@ -365,7 +365,7 @@ public class DynamicUIRows26To28 {
 				
 			//Column 2
 			LinearLayout c2= new LinearLayout(context);
-						c2.setOrientation(1);
+						c2.setOrientation(LinearLayout.VERTICAL);
 						// width*2/3 rounds once, so it can be one pixel wider than width/3*2. With
 						// width = 101, 202/3 = 67 while 33*2 = 66.
 						ViewGroup.LayoutParams leftL2 = new ViewGroup.LayoutParams(width*2/3,width/3*2);
@@ -383,19 +383,19 @@ public class DynamicUIRows26To28 {
 			// that order.
 			Initialization.frameIndex ++;
 			frame.add( new LinearLayout(context));
-			frame.get(Initialization.frameIndex).setOrientation(1);
+			frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 			frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 			c1r1.addView(frame.get(Initialization.frameIndex));
 			
 			Initialization.frameIndex ++;
 			frame.add( new LinearLayout(context));
-			frame.get(Initialization.frameIndex).setOrientation(1);
+			frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 			frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 			c1r2.addView(frame.get(Initialization.frameIndex));
 			
 			Initialization.frameIndex ++;
 			frame.add( new LinearLayout(context));
-			frame.get(Initialization.frameIndex).setOrientation(1);
+			frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 			frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 			c2.addView(frame.get(Initialization.frameIndex));
 	
@@ -411,7 +411,7 @@ public class DynamicUIRows26To28 {
 			//Row 
 		
 			LinearLayout row =new LinearLayout(context);
-			row.setOrientation(0);
+			row.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams layoutrow = new  LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,width/2);
 			row.setLayoutParams(layoutrow);
 			row.setGravity(Gravity.CENTER);
@@ -420,7 +420,7 @@ public class DynamicUIRows26To28 {
 		
 			//Column 1
 			LinearLayout c1 = new LinearLayout(context);
-			c1.setOrientation(1);
+			c1.setOrientation(LinearLayout.VERTICAL);
 			 // Side columns are a quarter of width and the centre is a half. With width = 720 that
 			 // is 180 + 360 + 180 = 720, while widths not divisible by 4 leave a few pixels
 			 // uncovered.
@@ -431,7 +431,7 @@ public class DynamicUIRows26To28 {
 				
 			//Column 2
 			LinearLayout c2 = new LinearLayout(context);
-			c2.setOrientation(0);
+			c2.setOrientation(LinearLayout.HORIZONTAL);
 			// The centre column is a single half-width square tile holding one frame directly,
 			// with no inner rows.
 			ViewGroup.LayoutParams leftL2 = new ViewGroup.LayoutParams(width/2,width/2);
@@ -445,7 +445,7 @@ public class DynamicUIRows26To28 {
 			
 			//Column 3
 			LinearLayout c3 = new LinearLayout(context);
-			c3.setOrientation(1);
+			c3.setOrientation(LinearLayout.VERTICAL);
 			ViewGroup.LayoutParams leftL3 = new ViewGroup.LayoutParams(width/4,width/2);
 			c3.setLayoutParams(leftL3);
 			c3.setGravity(Gravity.CENTER);
@@ -456,7 +456,7 @@ public class DynamicUIRows26To28 {
 		
 			//Column 1 Row 1
 				LinearLayout c1r1 =new LinearLayout(context);
-				c1r1.setOrientation(0);
+				c1r1.setOrientation(LinearLayout.HORIZONTAL);
 				// Each side tile is a quarter-width square, and two stacked fill the half-width
 				// row height. With width = 720 that is 180 + 180 = 360.
 				LinearLayout.LayoutParams layoutrowtest1 = new  LinearLayout.LayoutParams(width/4,width/4);
@@ -473,7 +473,7 @@ public class DynamicUIRows26To28 {
 					
 				//Column 1 Row 2
 				LinearLayout c1r2 =new LinearLayout(context);
-				c1r2.setOrientation(0);
+				c1r2.setOrientation(LinearLayout.HORIZONTAL);
 				LinearLayout.LayoutParams layoutrowtest2 = new  LinearLayout.LayoutParams(width/4,width/4);
 						
 				c1r2.setLayoutParams(layoutrowtest2);
@@ -489,7 +489,7 @@ public class DynamicUIRows26To28 {
 		
 		//Column 3 Row 1
 		LinearLayout c3r1 =new LinearLayout(context);
-		c3r1.setOrientation(0);
+		c3r1.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams layoutrowtest3 = new  LinearLayout.LayoutParams(width/4,width/4);
 				
 		c3r1.setLayoutParams(layoutrowtest3);
@@ -505,7 +505,7 @@ public class DynamicUIRows26To28 {
 		//Column 3 Row 2
 		
 		LinearLayout c3r2 =new LinearLayout(context);
-		c3r2.setOrientation(0);
+		c3r2.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams layoutrowtest4 = new  LinearLayout.LayoutParams(width/4,width/4);
 												
 		c3r2.setLayoutParams(layoutrowtest4);
@@ -522,31 +522,31 @@ public class DynamicUIRows26To28 {
 				// row's five, between the left and right columns.
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c1r1.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c1r2.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c2.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c3r1.addView(frame.get(Initialization.frameIndex));
 				
 				Initialization.frameIndex ++;
 				frame.add( new LinearLayout(context));
-				frame.get(Initialization.frameIndex).setOrientation(1);
+				frame.get(Initialization.frameIndex).setOrientation(LinearLayout.VERTICAL);
 				frame.get(Initialization.frameIndex).setBackgroundColor(Color.TRANSPARENT);
 				c3r2.addView(frame.get(Initialization.frameIndex));
 	

@@ -58,7 +58,7 @@ public class Launcher extends FragmentActivity {
     public static int screenHeight;
     public static int widthDp;
     /** The grid unit: a small tile is one unit square, a medium one 2 x 2, a wide one 4 x 2. */
-    public static int tileMargin;
+    public static int cellSize;
     /** The grid's left and top margin. */
     public static int tileSpacing;
     /** The inner padding of a tile. */
@@ -92,9 +92,9 @@ public class Launcher extends FragmentActivity {
         widthDp = (int) (screenWidth / metrics.density);
         Initialization.width = screenWidth;
         tileSpacing = screenWidth / 36;
-        tileMargin = (screenWidth - tileSpacing * 2) / 6;
-        tilePadding = tileMargin / 20;
-        spacing = tileMargin / 20;
+        cellSize = (screenWidth - tileSpacing * 2) / 6;
+        tilePadding = cellSize / 20;
+        spacing = cellSize / 20;
         AppConfig.textSize = screenWidth / 28;
         AppDataAccess data = new AppDataAccess(this);
         data.openDatabase();

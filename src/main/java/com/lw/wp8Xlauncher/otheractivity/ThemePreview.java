@@ -168,12 +168,12 @@ public class ThemePreview extends Activity {
       int maxTop=0;
       for(int i=0;i<items.size();i++)
       {
-        // Spans and grid positions are multiplied by tileMargin. With tileMargin 100 and
+        // Spans and grid positions are multiplied by cellSize. With cellSize 100 and
         // tileSpacing 20, column 2 gives 220 and row 2 gives 205.
-        int left2=((FolderItem2)items.get(i)).spanX*Launcher.tileMargin;
-        int top2=((FolderItem2)items.get(i)).spanY*Launcher.tileMargin ;
-        int col2=((FolderItem2)items.get(i)).tileX*Launcher.tileMargin+Launcher.tileSpacing;
-        int row2=((FolderItem2)items.get(i)).tileY*Launcher.tileMargin+Launcher.tileSpacing/4;
+        int left2=((FolderItem2)items.get(i)).spanX*Launcher.cellSize;
+        int top2=((FolderItem2)items.get(i)).spanY*Launcher.cellSize ;
+        int col2=((FolderItem2)items.get(i)).tileX*Launcher.cellSize+Launcher.tileSpacing;
+        int row2=((FolderItem2)items.get(i)).tileY*Launcher.cellSize+Launcher.tileSpacing/4;
         ViewGroup layout3=	TileUtils.createTileLayout(activity,left2,top2, col2, row2);
         
         // Types other than the three listed still add an empty tile layout.
@@ -197,7 +197,7 @@ public class ThemePreview extends Activity {
       ViewGroup layout5=	TileUtils.createTileLayout(activity, Launcher.screenWidth, Launcher.screenWidth/6, 0, maxTop+(int)(Launcher.screenWidth/3));
       ImageView imageView=new ImageView(activity);
       RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(Launcher.screenWidth/12,Launcher.screenWidth/12);
-      params.setMargins(0, 0, Launcher.tileMargin*3, 0);
+      params.setMargins(0, 0, Launcher.cellSize*3, 0);
       params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       imageView.setLayoutParams(params);
       layout5.addView(imageView);

@@ -65,7 +65,7 @@ public class TileSettingActivity extends Activity {
 		Bundle extras = getIntent().getExtras();
 		if(extras == null) {
 			// With no extras the width is 0. That matches neither tile width test below (unless
-			// tileMargin is 0), so the square preview is built, and a folder gets the addQuadIcons
+			// cellSize is 0), so the square preview is built, and a folder gets the addQuadIcons
 			// layout.
 			tileWidth = 0;
 		} else {
@@ -147,13 +147,13 @@ public class TileSettingActivity extends Activity {
 		iconSwatchContainer.setOrientation(LinearLayout.HORIZONTAL);
 		sectionContainer2.addView(iconSwatchContainer);
 		
-		this.iconSize = TileUtils.iconSide(Launcher.tileMargin*2, Launcher.tileMargin*2);
+		this.iconSize = TileUtils.iconSide(Launcher.cellSize*2, Launcher.cellSize*2);
 		
 		RelativeLayout tileParent = new RelativeLayout(this);
-		// Only a tile four margins wide gets the wide preview. Its width is tileMargin*4 and its
+		// Only a tile four margins wide gets the wide preview. Its width is cellSize*4 and its
 		// height stays screenWidth/3. Every other width falls to the square branch.
-		if(tileWidth == Launcher.tileMargin*4) {
-			previewWidth = Launcher.tileMargin*4;
+		if(tileWidth == Launcher.cellSize*4) {
+			previewWidth = Launcher.cellSize*4;
 			params = new RelativeLayout.LayoutParams(previewWidth, (screenWidth/3));
 			params.setMargins(padding, 0, 0, 0);
 			tileParent.setLayoutParams(params);
@@ -168,7 +168,7 @@ public class TileSettingActivity extends Activity {
 			tileBg.setBackgroundResource(R.drawable.texture_rect);
 			tileParent.addView(tileBg);
 		} else {
-			previewWidth = Launcher.tileMargin*2;
+			previewWidth = Launcher.cellSize*2;
 			params = new RelativeLayout.LayoutParams((screenWidth/3), (screenWidth/3));
 			params.setMargins(padding, 0, 0, 0);
 			tileParent.setLayoutParams(params);
@@ -197,9 +197,9 @@ public class TileSettingActivity extends Activity {
     		// Unchecked cast. The tag must hold an ArrayList of FolderItem2, or a
     		// ClassCastException is thrown here.
     		ArrayList<FolderItem2> tileFolderList = (ArrayList<FolderItem2>) AppConfig.selectedTile.getChildAt(0).getTag(R.string.TILE_FOLDER_LIST);
-    		if(tileWidth == Launcher.tileMargin) {
+    		if(tileWidth == Launcher.cellSize) {
     			TileViews.addSingleRowIcons(activity, previewBackground, previewWidth, tileFolderList);
-    		} else if(tileWidth == Launcher.tileMargin*2) {
+    		} else if(tileWidth == Launcher.cellSize*2) {
     			TileViews.addTripleRowIcons(activity, previewBackground, previewWidth, tileFolderList);
     		} else {
     			TileViews.addQuadIcons(activity, previewBackground, previewWidth, previewWidth/2, tileFolderList);

@@ -174,7 +174,7 @@ public class TileSettingsTest {
         settings = openSettings(0);
         press(settings.getWindow().getDecorView(), settings.getString(R.string.center));
         assertEquals("CENTER", tag(0, R.string.TILE_ICON_SIZE));
-        assertEquals(Launcher.tileMargin, ((RelativeLayout) tile(0).getChildAt(0)).getChildAt(0).getLayoutParams().width);
+        assertEquals(Launcher.cellSize, ((RelativeLayout) tile(0).getChildAt(0)).getChildAt(0).getLayoutParams().width);
     }
 
     @Test
