@@ -46,10 +46,6 @@ public final class ViewHelper {
         preferences.edit().putBoolean(key, value).apply();
     }
 
-    public static boolean readBoolean(SharedPreferences preferences, String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
-    }
-
     public static String concat(Object... parts) {
         StringBuilder text = new StringBuilder();
         for (Object part : parts) {

@@ -35,7 +35,7 @@ public class DownloadThemeListActivity extends Activity {
     ListView listview;
     ListViewAdapter adapter;
     ProgressDialog mProgressDialog;
-    List<ParseObject> ob;
+    List<ParseObject> themeObjects;
     private List<DowloadedThemeListInfo> dowloadedThemeListInfo = null;
     private StartAppAd startAppAd = new StartAppAd(this);
 
@@ -109,19 +109,19 @@ public class DownloadThemeListActivity extends Activity {
                 ParseQuery<ParseObject> query = new ParseQuery<ParseObject>("ThemeDetails");
                 // Order the list by the column named "themeno", descending
                 query.orderByDescending("themeno");
-                ob = query.find();
-                for (ParseObject themedetails : ob) {
+                themeObjects = query.find();
+                for (ParseObject themedetails : themeObjects) {
                     // Locate images in themeimage column
                     ParseFile image = (ParseFile) themedetails.get("themeimage");
-                    DowloadedThemeListInfo map = new DowloadedThemeListInfo();
+                    DowloadedThemeListInfo themeInfo = new DowloadedThemeListInfo();
                     // themeno and noofdownload are cast to Integer, so those columns must hold
                     // integer values.
-                    map.setThemeNo((Integer) themedetails.get("themeno"));
-                    map.setThemeName((String) themedetails.get("themename"));
-                    map.setCreatedDate((String) themedetails.get("createddate"));
-                    map.setThemeImageURL(image.getUrl());
-                    map.setNoOfDownloads((Integer) themedetails.get("noofdownload"));
-                    dowloadedThemeListInfo.add(map);
+                    themeInfo.setThemeNo((Integer) themedetails.get("themeno"));
+                    themeInfo.setThemeName((String) themedetails.get("themename"));
+                    themeInfo.setCreatedDate((String) themedetails.get("createddate"));
+                    themeInfo.setThemeImageURL(image.getUrl());
+                    themeInfo.setNoOfDownloads((Integer) themedetails.get("noofdownload"));
+                    dowloadedThemeListInfo.add(themeInfo);
                 }
             } catch (com.parse.ParseException e) {
                 // A failed query is only logged. The user sees a possibly empty list with no

@@ -1,10 +1,13 @@
 package com.lw.wp8Xlauncher.helpscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,7 +49,7 @@ public class HelpActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.help_activity);
         instance = this;
-        preferences = instance.getSharedPreferences("com.lw.wp8Xlauncher", 0);
+        preferences = instance.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
         screenWidth = instance.getResources().getDisplayMetrics().widthPixels;
         screenHeight = instance.getResources().getDisplayMetrics().heightPixels;
         // Spacing unit for the dots and buttons; a 1080-px-wide screen gives 18 px.
@@ -54,9 +57,8 @@ public class HelpActivity extends FragmentActivity {
         displayWidth = getResources().getDisplayMetrics().widthPixels;
         displayHeight = getResources().getDisplayMetrics().heightPixels;
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it the status bar color
-        // set next has no effect.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without this flag the status bar color set next has no effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.parseColor("#000000"));
         viewPager = (ViewPager) findViewById(R.id.viewPagerHelp);
         // The stored icon background color also tints the strip and both panels below it.
@@ -68,87 +70,84 @@ public class HelpActivity extends FragmentActivity {
         // 1920.
         subLayout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenHeight / 8));
         subLayout.setBackgroundColor(Color.parseColor(color));
-        // Orientation 1 is vertical, so the dot panel sits above the button panel; gravity 85 is
-        // bottom|right.
-        subLayout.setOrientation(1);
-        subLayout.setGravity(85);
-        LinearLayout dotPannel = new LinearLayout(instance);
-        // Dot row, one sixteenth of the height (120 px at 1920). Orientation 0 is horizontal and
-        // gravity 17 centers the dots.
-        dotPannel.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenHeight / 16));
-        dotPannel.setBackgroundColor(Color.parseColor(color));
-        dotPannel.setOrientation(0);
-        dotPannel.setGravity(17);
-        subLayout.addView(dotPannel);
-        GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 1 is an oval and color -1 is opaque white; this drawable marks the current page.
-        gradientDrawable.setShape(1);
-        gradientDrawable.setColor(-1);
+        // The dot panel sits above the button panel.
+        subLayout.setOrientation(LinearLayout.VERTICAL);
+        subLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        LinearLayout dotPanel = new LinearLayout(instance);
+        // Dot row, one sixteenth of the height (120 px at 1920), with the dots centred.
+        dotPanel.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenHeight / 16));
+        dotPanel.setBackgroundColor(Color.parseColor(color));
+        dotPanel.setOrientation(LinearLayout.HORIZONTAL);
+        dotPanel.setGravity(Gravity.CENTER);
+        subLayout.addView(dotPanel);
+        GradientDrawable activeDotBackground = new GradientDrawable();
+        // This drawable marks the current page.
+        activeDotBackground.setShape(GradientDrawable.OVAL);
+        activeDotBackground.setColor(Color.WHITE);
         activeDot = new TextView(instance);
         // The active dot is 30 px square against 20 px for the others, so the current page stands
         // out. Sizes are raw pixels, not dp.
-        LinearLayout.LayoutParams td = new LinearLayout.LayoutParams(30, 30);
-        td.setMargins(sideMargin, 0, sideMargin, 0);
-        activeDot.setLayoutParams(td);
-        activeDot.setGravity(17);
-        dotPannel.addView(activeDot);
-        activeDot.setBackgroundDrawable(gradientDrawable);
-        // One gray oval (-7829368 is 0xFF888888) backs all three inactive dots, so changing this
-        // drawable changes all three.
-        GradientDrawable gradientDrawable1 = new GradientDrawable();
-        gradientDrawable1.setShape(1);
-        gradientDrawable1.setColor(-7829368);
+        LinearLayout.LayoutParams activeDotParams = new LinearLayout.LayoutParams(30, 30);
+        activeDotParams.setMargins(sideMargin, 0, sideMargin, 0);
+        activeDot.setLayoutParams(activeDotParams);
+        activeDot.setGravity(Gravity.CENTER);
+        dotPanel.addView(activeDot);
+        activeDot.setBackgroundDrawable(activeDotBackground);
+        // One gray oval backs all three inactive dots, so changing this drawable changes all
+        // three.
+        GradientDrawable inactiveDotBackground = new GradientDrawable();
+        inactiveDotBackground.setShape(GradientDrawable.OVAL);
+        inactiveDotBackground.setColor(Color.GRAY);
         dotOne = new TextView(instance);
-        LinearLayout.LayoutParams tdo = new LinearLayout.LayoutParams(20, 20);
-        tdo.setMargins(sideMargin, 0, sideMargin, 0);
-        dotOne.setLayoutParams(tdo);
-        dotOne.setBackgroundDrawable(gradientDrawable1);
-        dotOne.setGravity(17);
-        dotPannel.addView(dotOne);
+        LinearLayout.LayoutParams dotOneParams = new LinearLayout.LayoutParams(20, 20);
+        dotOneParams.setMargins(sideMargin, 0, sideMargin, 0);
+        dotOne.setLayoutParams(dotOneParams);
+        dotOne.setBackgroundDrawable(inactiveDotBackground);
+        dotOne.setGravity(Gravity.CENTER);
+        dotPanel.addView(dotOne);
         dotTwo = new TextView(instance);
-        LinearLayout.LayoutParams d2t = new LinearLayout.LayoutParams(20, 20);
-        d2t.setMargins(sideMargin, 0, sideMargin, 0);
-        dotTwo.setLayoutParams(d2t);
-        dotTwo.setBackgroundDrawable(gradientDrawable1);
-        dotTwo.setGravity(17);
-        dotPannel.addView(dotTwo);
+        LinearLayout.LayoutParams dotTwoParams = new LinearLayout.LayoutParams(20, 20);
+        dotTwoParams.setMargins(sideMargin, 0, sideMargin, 0);
+        dotTwo.setLayoutParams(dotTwoParams);
+        dotTwo.setBackgroundDrawable(inactiveDotBackground);
+        dotTwo.setGravity(Gravity.CENTER);
+        dotPanel.addView(dotTwo);
         dotThree = new TextView(instance);
-        LinearLayout.LayoutParams d3t = new LinearLayout.LayoutParams(20, 20);
-        d3t.setMargins(sideMargin, 0, sideMargin, 0);
-        dotThree.setLayoutParams(d3t);
-        dotThree.setBackgroundDrawable(gradientDrawable1);
-        dotThree.setGravity(17);
-        dotPannel.addView(dotThree);
-        LinearLayout btnPannel = new LinearLayout(instance);
+        LinearLayout.LayoutParams dotThreeParams = new LinearLayout.LayoutParams(20, 20);
+        dotThreeParams.setMargins(sideMargin, 0, sideMargin, 0);
+        dotThree.setLayoutParams(dotThreeParams);
+        dotThree.setBackgroundDrawable(inactiveDotBackground);
+        dotThree.setGravity(Gravity.CENTER);
+        dotPanel.addView(dotThree);
+        LinearLayout buttonPanel = new LinearLayout(instance);
         // Button row, one fourteenth of the height (about 137 px at 1920).
-        btnPannel.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenHeight / 14));
-        btnPannel.setBackgroundColor(Color.parseColor(color));
-        btnPannel.setOrientation(0);
-        btnPannel.setGravity(17);
-        subLayout.addView(btnPannel);
+        buttonPanel.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenHeight / 14));
+        buttonPanel.setBackgroundColor(Color.parseColor(color));
+        buttonPanel.setOrientation(LinearLayout.HORIZONTAL);
+        buttonPanel.setGravity(Gravity.CENTER);
+        subLayout.addView(buttonPanel);
         TextView skipBtn = new TextView(instance);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Weight 1 gives Skip the spare width, which
-        // pushes Next to the right edge.
-        skipBtn.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
-        skipBtn.setTextColor(-1);
-        skipBtn.setGravity(16);
+        // Weight 1 gives Skip the spare width, which pushes Next to the right edge.
+        skipBtn.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+        skipBtn.setTextColor(Color.WHITE);
+        skipBtn.setGravity(Gravity.CENTER_VERTICAL);
         skipBtn.setText(getResources().getString(R.string.skip));
         skipBtn.setTextSize(20.0f);
         int padding = sideMargin * 2;
         skipBtn.setPadding(padding, sideMargin, padding, padding);
-        btnPannel.addView(skipBtn);
+        buttonPanel.addView(skipBtn);
         // Mode 0 is wired to Skip and mode 1, below, to Next.
         skipBtn.setOnClickListener(new HelpNavigationListener(instance, 0));
         nextButton = new TextView(instance);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         nextButton.setLayoutParams(lp);
-        nextButton.setTextColor(-1);
-        nextButton.setGravity(17);
+        nextButton.setTextColor(Color.WHITE);
+        nextButton.setGravity(Gravity.CENTER);
         nextButton.setText(getResources().getString(R.string.next));
         nextButton.setTextSize(20.0f);
         int npadding = sideMargin * 2;
         nextButton.setPadding(npadding, sideMargin, npadding, npadding);
-        btnPannel.addView(nextButton);
+        buttonPanel.addView(nextButton);
         HelpPagerAdapter helpPagerAdapter = new HelpPagerAdapter(getSupportFragmentManager(), 1);
         viewPager.setAdapter(helpPagerAdapter);
         viewPager.setCurrentItem(0);
@@ -160,36 +159,26 @@ public class HelpActivity extends FragmentActivity {
      * Redraws the dots with activeDotPos as the current page: a 30 px white oval for it and 20 px
      * gray ovals for the other three. Fresh drawables are built on every call.
      */
-    public static void styleDots(HelpActivity que, TextView activeDotPos, TextView dotOnePos, TextView dotTwoPos, TextView dotThreePos) {
-        LinearLayout.LayoutParams td = new LinearLayout.LayoutParams(30, 30);
-        td.setMargins(sideMargin, 0, sideMargin, 0);
-        activeDotPos.setLayoutParams(td);
-        GradientDrawable otherDraw = new GradientDrawable();
-        otherDraw.setShape(1);
-        otherDraw.setColor(-1);
-        activeDotPos.setBackgroundDrawable(otherDraw);
+    public static void styleDots(HelpActivity activity, TextView activeDotPos, TextView dotOnePos, TextView dotTwoPos, TextView dotThreePos) {
+        LinearLayout.LayoutParams activeDotParams = new LinearLayout.LayoutParams(30, 30);
+        activeDotParams.setMargins(sideMargin, 0, sideMargin, 0);
+        activeDotPos.setLayoutParams(activeDotParams);
+        GradientDrawable activeDotBackground = new GradientDrawable();
+        activeDotBackground.setShape(GradientDrawable.OVAL);
+        activeDotBackground.setColor(Color.WHITE);
+        activeDotPos.setBackgroundDrawable(activeDotBackground);
         // One LayoutParams instance and one drawable are shared by the three inactive dots, so
         // editing either affects all three.
-        LinearLayout.LayoutParams tdo = new LinearLayout.LayoutParams(20, 20);
-        tdo.setMargins(sideMargin, 0, sideMargin, 0);
-        dotOnePos.setLayoutParams(tdo);
-        GradientDrawable inactiveDraw = new GradientDrawable();
-        inactiveDraw.setShape(1);
-        inactiveDraw.setColor(-7829368);
-        dotOnePos.setBackgroundDrawable(inactiveDraw);
-        dotTwoPos.setLayoutParams(tdo);
-        dotTwoPos.setBackgroundDrawable(inactiveDraw);
-        dotThreePos.setLayoutParams(tdo);
-        dotThreePos.setBackgroundDrawable(inactiveDraw);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
+        LinearLayout.LayoutParams inactiveDotParams = new LinearLayout.LayoutParams(20, 20);
+        inactiveDotParams.setMargins(sideMargin, 0, sideMargin, 0);
+        dotOnePos.setLayoutParams(inactiveDotParams);
+        GradientDrawable inactiveDotBackground = new GradientDrawable();
+        inactiveDotBackground.setShape(GradientDrawable.OVAL);
+        inactiveDotBackground.setColor(Color.GRAY);
+        dotOnePos.setBackgroundDrawable(inactiveDotBackground);
+        dotTwoPos.setLayoutParams(inactiveDotParams);
+        dotTwoPos.setBackgroundDrawable(inactiveDotBackground);
+        dotThreePos.setLayoutParams(inactiveDotParams);
+        dotThreePos.setBackgroundDrawable(inactiveDotBackground);
     }
 }

@@ -1,7 +1,10 @@
 package com.lw.wp8Xlauncher.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,56 +29,40 @@ public class ConfigureActivity extends FragmentActivity {
     public static SharedPreferences preferences;
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        preferences = getSharedPreferences("com.lw.wp8Xlauncher", 0);
-        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView, or the
-        // framework throws. Flag 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        preferences = getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
+        // The title feature must be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.configuration_activity);
         pager = (NonSwipableViewPager) findViewById(R.id.configure_pager);
-        FragmentListAdapter fm = new FragmentListAdapter(getSupportFragmentManager());
+        FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager());
         PasswordFragment fragmentPass = new PasswordFragment();
-        Bundle bundle1 = new Bundle();
+        Bundle passwordArgs = new Bundle();
         // Each fragment's "val" argument equals its position in the pager: 0, 1 and 2.
-        bundle1.putInt("val", 0);
-        fragmentPass.setArguments(bundle1);
+        passwordArgs.putInt("val", 0);
+        fragmentPass.setArguments(passwordArgs);
         // Fragments and titles are appended in pairs, so index i refers to the same step in both
         // lists. Keep the pairs together when adding or reordering steps.
-        fm.fragments.add(fragmentPass);
-        fm.titles.add("zero");
+        adapter.fragments.add(fragmentPass);
+        adapter.titles.add("zero");
         SecurityQuestionFragment fragmentQuestion = new SecurityQuestionFragment();
-        Bundle b = new Bundle();
-        b.putInt("val", 1);
-        fragmentQuestion.setArguments(b);
-        fm.fragments.add(fragmentQuestion);
-        fm.titles.add("One");
+        Bundle questionArgs = new Bundle();
+        questionArgs.putInt("val", 1);
+        fragmentQuestion.setArguments(questionArgs);
+        adapter.fragments.add(fragmentQuestion);
+        adapter.titles.add("One");
         SecurityAnswerFragment fragmentAnswer = new SecurityAnswerFragment();
-        Bundle b2 = new Bundle();
-        b2.putInt("val", 2);
-        fragmentAnswer.setArguments(b2);
-        fm.fragments.add(fragmentAnswer);
-        fm.titles.add("Two");
-        pager.setAdapter(fm);
+        Bundle answerArgs = new Bundle();
+        answerArgs.putInt("val", 2);
+        fragmentAnswer.setArguments(answerArgs);
+        adapter.fragments.add(fragmentAnswer);
+        adapter.titles.add("Two");
+        pager.setAdapter(adapter);
         pager.setCurrentItem(0);
         pager.addOnPageChangeListener(new UiUpdateTask(this, 2));
         TileUtils.setTransparentSystemBars(instance);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
     }
 }

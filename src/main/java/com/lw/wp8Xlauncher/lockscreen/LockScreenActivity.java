@@ -16,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,13 +70,8 @@ public class LockScreenActivity extends Activity {
 		}
 
 		if (!ViewHelper.textEquals(activity.digitView4, "_")) {
-			String digit11 = activity.digit1;
-			String digit22 = activity.digit2;
-			String digit33 = activity.digit3;
-			String digit44 = activity.digit4;
-
 			String password = activity.prefs.getString("SAVED_PASSWORD", "0000");
-			if (password.equals(digit11 + digit22 + digit33 + digit44)) {
+			if (password.equals(activity.digit1 + activity.digit2 + activity.digit3 + activity.digit4)) {
 
 				activity.finish();
 
@@ -140,7 +136,7 @@ public class LockScreenActivity extends Activity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.lock_activity);
 		instance = this;
 		selfRef = this;
@@ -153,7 +149,6 @@ public class LockScreenActivity extends Activity {
 		headerSize = screenWidth / 6;
 		keyWidth = screenWidth / 3;
 
-		themeColor = "#0050EF";
 		prefs = LockScreenActivity.instance.getSharedPreferences(
 				"com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
 		themeColor = prefs.getString("ICON_BACKGROUND_COLOR", "#0050EF");
@@ -164,7 +159,7 @@ public class LockScreenActivity extends Activity {
 
 		TextView appName = (TextView) findViewById(R.id.textViewApp);
 		appName.setText(getResources().getString(R.string.openLock));
-		ViewHelper.styleText(appName, 0, screenWidth / 15, "sans-serif", 0); 
+		ViewHelper.styleText(appName, TypedValue.COMPLEX_UNIT_PX, screenWidth / 15, "sans-serif", Typeface.NORMAL); 
 
 		ImageView lockIcon = (ImageView) findViewById(R.id.iVloclApp);
 		lockIcon.setImageResource(R.drawable.open_key);
@@ -278,7 +273,7 @@ public class LockScreenActivity extends Activity {
 		v.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		v.setText(LockScreenActivity.instance.getResources().getString(
 				R.string.forgotPass));
-		ViewHelper.styleText(v, 0, screenWidth / 25, "sans-serif", 0); 
+		ViewHelper.styleText(v, TypedValue.COMPLEX_UNIT_PX, screenWidth / 25, "sans-serif", Typeface.NORMAL); 
 
 		v.setTextColor(Color.parseColor("#FFFFFF"));
 		subLayout.addView(v);
@@ -288,7 +283,7 @@ public class LockScreenActivity extends Activity {
 		LinearLayout.LayoutParams ly = new LinearLayout.LayoutParams(
 				screenWidth, keyHeight);
 		
-		ViewHelper.setupRow(k1, ly, Gravity.CENTER, 0);
+		ViewHelper.setupRow(k1, ly, Gravity.CENTER, LinearLayout.HORIZONTAL);
 		nextLayResetUi.addView(k1);
 
 		createKeyButton(k1, "1", keyWidth, keyHeight).setOnClickListener(
@@ -302,7 +297,7 @@ public class LockScreenActivity extends Activity {
 		LinearLayout.LayoutParams ly2 = new LinearLayout.LayoutParams(
 				screenWidth, keyHeight);
 		
-		ViewHelper.setupRow(k2, ly2, Gravity.CENTER, 0);
+		ViewHelper.setupRow(k2, ly2, Gravity.CENTER, LinearLayout.HORIZONTAL);
 
 		nextLayResetUi.addView(k2);
 		createKeyButton(k2, "4", keyWidth, keyHeight).setOnClickListener(
@@ -330,7 +325,7 @@ public class LockScreenActivity extends Activity {
 		LinearLayout.LayoutParams ly4 = new LinearLayout.LayoutParams(
 				screenWidth, keyHeight);
 		
-		ViewHelper.setupRow(k4, ly4, Gravity.CENTER, 0);
+		ViewHelper.setupRow(k4, ly4, Gravity.CENTER, LinearLayout.HORIZONTAL);
 		nextLayResetUi.addView(k4);
 		createKeyButton(k4, "0", keyWidth * 2, keyHeight)
 				.setOnClickListener(
@@ -349,16 +344,5 @@ public class LockScreenActivity extends Activity {
 		if (HiddenAppsActivity.instance != null) HiddenAppsActivity.instance.finish();
 		finish();
 
-	}
-
-
-	@Override
-	public final void onRestoreInstanceState(Bundle state) {
-		super.onRestoreInstanceState(state);
-	}
-
-	@Override
-	public final void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
 	}
 }

@@ -36,7 +36,6 @@ public class ResetPassword extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.reset_password);
 		instance = this;
-		int screenHeight = getResources().getDisplayMetrics().heightPixels;
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		prefs = getSharedPreferences("com.lw.wp8Xlauncher",
 				Context.MODE_PRIVATE);
@@ -47,7 +46,7 @@ public class ResetPassword extends Activity implements View.OnClickListener {
 		getWindow().setStatusBarColor(Color.parseColor(themeColor));
 
 		TextView appName = (TextView) findViewById(R.id.textView);
-		ViewHelper.styleText(appName, 0, screenWidth / 10, "sans-serif", 0);
+		ViewHelper.styleText(appName, TypedValue.COMPLEX_UNIT_PX, screenWidth / 10, "sans-serif", Typeface.NORMAL);
 		answerInput = (EditText) findViewById(R.id.editText);
 
 		answerInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth / 20);
@@ -76,30 +75,30 @@ public class ResetPassword extends Activity implements View.OnClickListener {
 
 		TextView textView = (TextView) findViewById(R.id.textView2);
 		textView.setTextColor(Color.parseColor(themeColor));
-		ViewHelper.styleText(textView, 0, screenWidth / 20, "sans-serif", 0); 
+		ViewHelper.styleText(textView, TypedValue.COMPLEX_UNIT_PX, screenWidth / 20, "sans-serif", Typeface.NORMAL); 
 
 		TextView textView32 = (TextView) findViewById(R.id.textView5);
 		textView32.setTextColor(Color.parseColor(themeColor));
 		textView32.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth / 20);
 		textView32.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
 		
-		GradientDrawable gd = new GradientDrawable();
-		gd.setShape(GradientDrawable.RECTANGLE);
-		gd.setCornerRadius(10);
-		gd.setStroke(2, Color.parseColor(themeColor));
-		questionView.setBackgroundDrawable(gd);
+		GradientDrawable questionBorder = new GradientDrawable();
+		questionBorder.setShape(GradientDrawable.RECTANGLE);
+		questionBorder.setCornerRadius(10);
+		questionBorder.setStroke(2, Color.parseColor(themeColor));
+		questionView.setBackgroundDrawable(questionBorder);
 
-		GradientDrawable sGdAnswer = new GradientDrawable();
-		sGdAnswer.setShape(GradientDrawable.RECTANGLE);
-		sGdAnswer.setCornerRadius(10);
-		sGdAnswer.setStroke(2, Color.parseColor(themeColor));
-		answerInput.setBackgroundDrawable(sGdAnswer);
+		GradientDrawable answerBorder = new GradientDrawable();
+		answerBorder.setShape(GradientDrawable.RECTANGLE);
+		answerBorder.setCornerRadius(10);
+		answerBorder.setStroke(2, Color.parseColor(themeColor));
+		answerInput.setBackgroundDrawable(answerBorder);
 
-		GradientDrawable sGdAns = new GradientDrawable();
-		sGdAns.setShape(GradientDrawable.RECTANGLE);
-		sGdAns.setCornerRadius(10);
-		sGdAns.setStroke(2, Color.parseColor(themeColor));
-		doneButton.setBackgroundDrawable(sGdAns);
+		GradientDrawable doneBorder = new GradientDrawable();
+		doneBorder.setShape(GradientDrawable.RECTANGLE);
+		doneBorder.setCornerRadius(10);
+		doneBorder.setStroke(2, Color.parseColor(themeColor));
+		doneButton.setBackgroundDrawable(doneBorder);
 
 		String savedQuestion = prefs.getString("SAVED_SECURITY_QUE",
 				"no question");
@@ -107,16 +106,6 @@ public class ResetPassword extends Activity implements View.OnClickListener {
 
 		questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth / 20);
 		questionView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
-	}
-
-	@Override
-	public final void onRestoreInstanceState(Bundle state) {
-		super.onRestoreInstanceState(state);
-	}
-
-	@Override
-	public final void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
 	}
 
 	@Override

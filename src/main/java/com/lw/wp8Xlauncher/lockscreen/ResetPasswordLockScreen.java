@@ -69,10 +69,9 @@ public class ResetPasswordLockScreen extends Activity {
         screenWidth = this.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = this.getResources().getDisplayMetrics().heightPixels;
 
-        int width = screenWidth;
-        this.sideMargin = width / 30;
-        this.topMargin = width / 10;
-        this.boxSize = width / 6;
+        this.sideMargin = screenWidth / 30;
+        this.topMargin = screenWidth / 10;
+        this.boxSize = screenWidth / 6;
         this.keyWidth = screenWidth / 3;
         this.keyHeight = screenHeight / 8;
 
@@ -80,14 +79,14 @@ public class ResetPasswordLockScreen extends Activity {
         // "#0050EF" is used when no color has been saved. Color.parseColor throws
         // IllegalArgumentException on a malformed value, which would abort onCreate here.
         this.iconBackgroundColor = prefs.getString("ICON_BACKGROUND_COLOR", "#0050EF");
-        TileUtils.setTransparentSystemBars(ResetPasswordLockScreen.this.self);
+        TileUtils.setTransparentSystemBars(this.self);
         final int STATUS_BAR_COLOR = Color.parseColor(this.iconBackgroundColor);
         this.getWindow().setStatusBarColor(STATUS_BAR_COLOR);
 
         LinearLayout nextLayResetUI = (LinearLayout) this.findViewById(R.id.nextLayResetUI);
         // Set the header
         TextView headerTextView = (TextView) this.findViewById(R.id.setPassTv);
-        ViewHelper.styleText(headerTextView, 0, ResetPasswordLockScreen.screenWidth / 12, "sans-serif", 0);
+        ViewHelper.styleText(headerTextView, TypedValue.COMPLEX_UNIT_PX, ResetPasswordLockScreen.screenWidth / 12, "sans-serif", Typeface.NORMAL);
         ImageView backIv = (ImageView) this.findViewById(R.id.settingBackIv);
         backIv.setOnClickListener(new ResetPasswordKeyListener(this, 3));
 
@@ -115,12 +114,12 @@ public class ResetPasswordLockScreen extends Activity {
         horizontalLayout.setGravity(Gravity.CENTER);
         horizontalLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-        GradientDrawable mGradientDrawable = new GradientDrawable();
+        GradientDrawable boxBorder = new GradientDrawable();
         int iconBackgroundColorInt = Color.parseColor(this.iconBackgroundColor);
-        mGradientDrawable.setStroke(2, iconBackgroundColorInt);
-        mGradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        mGradientDrawable.setCornerRadius(10.0f);
-        horizontalLayout.setBackgroundDrawable(mGradientDrawable);
+        boxBorder.setStroke(2, iconBackgroundColorInt);
+        boxBorder.setShape(GradientDrawable.RECTANGLE);
+        boxBorder.setCornerRadius(10.0f);
+        horizontalLayout.setBackgroundDrawable(boxBorder);
         nextLayResetUI.addView(horizontalLayout);
 
         // first digit text view
@@ -250,16 +249,6 @@ public class ResetPasswordLockScreen extends Activity {
     @Override
     public final void onBackPressed() {
         this.finish();
-    }
-
-    @Override
-    public final void onRestoreInstanceState(final Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-    }
-
-    @Override
-    public final void onSaveInstanceState(final Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
     }
 
     /**

@@ -8,9 +8,11 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -54,15 +56,15 @@ public class CropImageMessage extends Activity {
         TextView textView1 = (TextView) this.findViewById(R.id.textView1);
         final TextView tvYes = (TextView) this.findViewById(R.id.textViewYes);
         final TextView tvNo = (TextView) this.findViewById(R.id.textViewNo);
-        ViewHelper.styleText(textViewHeadWall, 0, screenWidth / 8, "sans-serif", 0);
-        ViewHelper.styleText(themepreviewbackarrow, 0, screenWidth / 15, "sans-serif", 0);
-        ViewHelper.styleText(textView1, 0, screenWidth / 15, "sans-serif", 0);
-        ViewHelper.styleText(tvYes, 0, screenWidth / 22, "sans-serif", 0);
-        ViewHelper.styleText(tvNo, 0, screenWidth / 22, "sans-serif", 0);
+        ViewHelper.styleText(textViewHeadWall, TypedValue.COMPLEX_UNIT_PX, screenWidth / 8, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(themepreviewbackarrow, TypedValue.COMPLEX_UNIT_PX, screenWidth / 15, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(textView1, TypedValue.COMPLEX_UNIT_PX, screenWidth / 15, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(tvYes, TypedValue.COMPLEX_UNIT_PX, screenWidth / 22, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(tvNo, TypedValue.COMPLEX_UNIT_PX, screenWidth / 22, "sans-serif", Typeface.NORMAL);
 
         String iconBackgroundColor = prefs.getString("ICON_BACKGROUND_COLOR", "#0050EF");
 
-        android.view.Window window = this.getWindow();
+        Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);// used for displaying the custom color on statusbar.
         window.setStatusBarColor(Color.parseColor("#000000"));
         // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded. The
@@ -78,33 +80,23 @@ public class CropImageMessage extends Activity {
         LinearLayout yesButtonLayout = (LinearLayout) this.findViewById(R.id.buttonYesLay);
         LinearLayout noButtonLayout = (LinearLayout) this.findViewById(R.id.buttonNoLay);
         // One drawable object backs both buttons, so a change made to it shows on both.
-        GradientDrawable gd = new GradientDrawable();
-        gd.setShape(GradientDrawable.RECTANGLE);
-        gd.setStroke(2, Color.parseColor(iconBackgroundColor));
-        gd.setColor(Color.parseColor(iconBackgroundColor));
-        yesButtonLayout.setBackgroundDrawable(gd);
-        noButtonLayout.setBackgroundDrawable(gd);
+        GradientDrawable buttonBackground = new GradientDrawable();
+        buttonBackground.setShape(GradientDrawable.RECTANGLE);
+        buttonBackground.setStroke(2, Color.parseColor(iconBackgroundColor));
+        buttonBackground.setColor(Color.parseColor(iconBackgroundColor));
+        yesButtonLayout.setBackgroundDrawable(buttonBackground);
+        noButtonLayout.setBackgroundDrawable(buttonBackground);
 
         // A stroke with no fill, which draws an outline frame around the image area.
-        GradientDrawable gd1 = new GradientDrawable();
-        gd1.setShape(GradientDrawable.RECTANGLE);
-        gd1.setStroke(2, Color.parseColor(iconBackgroundColor));
+        GradientDrawable imageFrame = new GradientDrawable();
+        imageFrame.setShape(GradientDrawable.RECTANGLE);
+        imageFrame.setStroke(2, Color.parseColor(iconBackgroundColor));
         LinearLayout imgBackgroundLay = (LinearLayout) this.findViewById(R.id.imgBackgroundLay);
-        imgBackgroundLay.setBackgroundDrawable(gd1);
+        imgBackgroundLay.setBackgroundDrawable(imageFrame);
 
         // Passes the same path that was decoded above, so Yes acts on the image that is shown.
         yesButtonLayout.setOnClickListener(new ActionClickListener(2, this, path));
 
         noButtonLayout.setOnClickListener(listener);
-    }
-
-    @Override
-    public final void onRestoreInstanceState(final Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-    }
-
-    @Override
-    public final void onSaveInstanceState(final Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
     }
 }

@@ -3,7 +3,9 @@ package com.lw.wp8Xlauncher.otheractivity;
 import app.theme.db.ViewHelper;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -64,7 +66,7 @@ public class LanguageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.language_activity);
         this.listView = (ListView) this.findViewById(R.id.listViewLanguage);
-        ViewHelper.styleText((TextView) this.findViewById(R.id.langHeadTv), 0, Launcher.screenWidth / 8, "sans-serif", 0);
+        ViewHelper.styleText((TextView) this.findViewById(R.id.langHeadTv), TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth / 8, "sans-serif", Typeface.NORMAL);
         this.instance = this;
         TileUtils.setTransparentSystemBars(this);
         ArrayList<String> list = new ArrayList<String>();
@@ -74,15 +76,5 @@ public class LanguageActivity extends Activity {
         this.listView.setAdapter(new ListItemAdapter(this, R.layout.simple_item_textview, list));
         OnItemClickListener onItemClickListener = new SettingsClickListener(this, 1);
         this.listView.setOnItemClickListener(onItemClickListener);
-    }
-
-    @Override
-    public final void onRestoreInstanceState(final Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-    }
-
-    @Override
-    public final void onSaveInstanceState(final Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
     }
 }

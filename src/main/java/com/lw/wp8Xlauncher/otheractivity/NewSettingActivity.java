@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -16,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.lw.wp8Xlauncher.R;
 
@@ -55,10 +56,8 @@ public class NewSettingActivity extends Activity {
         NewSettingActivity.instance = this;
         NewSettingActivity.currentActivity = this;
         prefs = this.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
-        ViewHelper.readBoolean(prefs, "CAN_SHOW_ADS", true);
         TileUtils.setTransparentSystemBars(NewSettingActivity.currentActivity);
         this.screenWidth = NewSettingActivity.instance.getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = NewSettingActivity.instance.getResources().getDisplayMetrics().heightPixels;
         defaultLauncherLayout = (LinearLayout) this.findViewById(R.id.mkDeflau);
         TileUtils.setTransparentSystemBars(NewSettingActivity.currentActivity);
         Intent homeIntent = new Intent(Intent.ACTION_MAIN);
@@ -80,14 +79,13 @@ public class NewSettingActivity extends Activity {
 
         this.gridView = (GridView) this.findViewById(R.id.gridView);
 
-        ViewHelper.styleText((TextView) this.findViewById(R.id.textView), 0, screenWidth / 8, "sans-serif", 0);
+        ViewHelper.styleText((TextView) this.findViewById(R.id.textView), TypedValue.COMPLEX_UNIT_PX, screenWidth / 8, "sans-serif", Typeface.NORMAL);
 
-        AdView mAdView = (AdView) this.findViewById(R.id.settingBanner);
-        AdRequest.Builder listener = new AdRequest.Builder();
-        AdRequest wrapper = listener.build();
-        mAdView.loadAd(wrapper);
+        AdView adView = (AdView) this.findViewById(R.id.settingBanner);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
-        RelativeLayout settingBackMain = (RelativeLayout) this.findViewById(R.id.settingBackMain);
         dialogBackLayout = (RelativeLayout) this.findViewById(R.id.dialogBack);
         dialogBackLayout.setOnClickListener(new ToggleClickListener(1));
         // The dialog overlay starts hidden. onBackPressed uses its visibility to decide whether
@@ -119,16 +117,6 @@ public class NewSettingActivity extends Activity {
 
     }
 
-    @Override
-    public final void onRestoreInstanceState(final Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-    }
-
-    @Override
-    public final void onSaveInstanceState(final Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
-    }
-
     /**
      * Repeats the home check, because the default launcher can change in system settings while
      * this screen is in the background.
@@ -140,7 +128,7 @@ public class NewSettingActivity extends Activity {
         homeIntent.addCategory(Intent.CATEGORY_HOME);
         ResolveInfo resolveInfo = this.getApplicationContext().getPackageManager().resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
         String currentHomePackage = resolveInfo.activityInfo.packageName;
-        if (!this.getApplicationContext().getApplicationContext().getPackageName().equals(currentHomePackage)) {
+        if (!this.getApplicationContext().getPackageName().equals(currentHomePackage)) {
             if (defaultLauncherLayout != null) {
                 defaultLauncherLayout.setVisibility(View.VISIBLE);
             }

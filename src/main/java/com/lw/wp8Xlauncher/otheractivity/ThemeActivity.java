@@ -4,8 +4,10 @@ import app.theme.db.ViewHelper;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -49,7 +51,7 @@ public class ThemeActivity extends Activity {
     instance=this;
     TextView header=(TextView)findViewById(R.id.themeHeadTv);
     // The size argument scales with screen width: 1080 px gives 135.
-    ViewHelper.styleText(header,0,Launcher.screenWidth/8,"sans-serif",0);
+    ViewHelper.styleText(header, TypedValue.COMPLEX_UNIT_PX, Launcher.screenWidth/8, "sans-serif", Typeface.NORMAL);
 
     Window window = getWindow();
     // setStatusBarColor only takes effect while this flag is set, so the flag has to be added
@@ -61,10 +63,10 @@ public class ThemeActivity extends Activity {
     TileUtils.setTransparentSystemBars(instance);
     ViewGroup advLayout=(LinearLayout)findViewById(R.id.advLayout);
     int width=0;
-    AdView mAdView;
-            mAdView = new AdView(this);
-            mAdView.setAdUnitId(getResources().getString(R.string.all_apps_banner_ads_3));
-            advLayout.addView(mAdView);
+    AdView adView;
+            adView = new AdView(this);
+            adView.setAdUnitId(getResources().getString(R.string.all_apps_banner_ads_3));
+            advLayout.addView(adView);
       Display display = getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = new DisplayMetrics(); 
       display.getMetrics(outMetrics);
@@ -73,10 +75,10 @@ public class ThemeActivity extends Activity {
       // The width passed on is in dp, not pixels: 1080 px at density 3.0 gives 360.
       float dpWidth  = outMetrics.widthPixels / density;
       width= (int) dpWidth;
-      AdRequest.Builder adListener = new AdRequest.Builder();
-      AdRequest defaultListener = adListener.build();
-      mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width));
-      mAdView.loadAd(defaultListener);
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+      AdRequest adRequest = adRequestBuilder.build();
+      adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width));
+      adView.loadAd(adRequest);
     
     // The names are handed to the adapter in this order, so reordering them reorders the grid.
     themeNames=new ArrayList();
@@ -105,16 +107,6 @@ public class ThemeActivity extends Activity {
     gridView.setVerticalScrollBarEnabled(true);
     AppListAdapter itemsAdapter = new AppListAdapter(activity,themeNames, 2);
     gridView.setAdapter(itemsAdapter);
-  }
-
-  @Override
-  public final void onSaveInstanceState(Bundle outState) {
-    super.onSaveInstanceState(outState);
-  }
-
-  @Override
-  public final void onRestoreInstanceState(Bundle savedInstanceState) {
-    super.onRestoreInstanceState(savedInstanceState);
   }
 
 }

@@ -31,18 +31,4 @@ public class ThemeExport extends Activity {
     TileUtils.setTransparentSystemBars(ThemeExport.this);
     exportButton.setOnClickListener(new ClickDispatcher(ThemeExport.this, 6));
   }
-  
-  /**
-   * Only calls super; the typed text survives through the EditText's own saved view state.
-   */
-  @Override
-  public final void onSaveInstanceState(Bundle outState) {
-    super.onSaveInstanceState(outState);
-  }
-
-  @Override
-  public final void onRestoreInstanceState(Bundle savedInstanceState) {
-    super.onRestoreInstanceState(savedInstanceState);
-  }
-
 }

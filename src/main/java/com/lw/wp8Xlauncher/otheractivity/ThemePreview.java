@@ -4,6 +4,7 @@ import app.theme.db.ViewHelper;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -63,7 +64,7 @@ public class ThemePreview extends Activity {
     TileUtils.setTransparentSystemBars(activity);
     // Launcher may not have set prefs yet, so it is opened here from the same preferences file.
     if(Launcher.preferences==null)
-      Launcher.preferences=activity.getSharedPreferences("com.lw.wp8Xlauncher", 0);
+      Launcher.preferences=activity.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
     // The counter cycles through 1 and 2: when it reads 2 it is reset to 1, otherwise it is
     // incremented. It starts at 1 when absent.
     int count =Launcher.preferences.getInt("STARTAPP_ADS_COUNT", 1);
@@ -84,19 +85,19 @@ public class ThemePreview extends Activity {
     float dpWidth  = outMetrics.widthPixels / density;
     int width= (int) dpWidth;
     ViewGroup advLayout=(LinearLayout)findViewById(R.id.advLayout);
-    AdView mAdView= new AdView(this);
-    mAdView.setAdUnitId(getResources().getString(R.string.all_apps_banner_ads_3));
-    advLayout.addView(mAdView);
-    AdRequest.Builder adListener = new AdRequest.Builder();
-    AdRequest defaultListener = adListener.build();
-    mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width));
-    mAdView.loadAd(defaultListener);
+    AdView adView= new AdView(this);
+    adView.setAdUnitId(getResources().getString(R.string.all_apps_banner_ads_3));
+    advLayout.addView(adView);
+    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+    AdRequest adRequest = adRequestBuilder.build();
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width));
+    adView.loadAd(adRequest);
 
     ScrollView scrollView=new ScrollView(activity);
-    RelativeLayout.LayoutParams LayPrams=new RelativeLayout.LayoutParams(Launcher.screenWidth,RelativeLayout.LayoutParams.WRAP_CONTENT);
-    LayPrams.setMargins(0, 0,0,0);
-    LayPrams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-    scrollView.setLayoutParams(LayPrams);
+    RelativeLayout.LayoutParams scrollParams=new RelativeLayout.LayoutParams(Launcher.screenWidth,RelativeLayout.LayoutParams.WRAP_CONTENT);
+    scrollParams.setMargins(0, 0,0,0);
+    scrollParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+    scrollView.setLayoutParams(scrollParams);
     mainLayout.addView(scrollView);
     
     applyBar=new LinearLayout(activity);
@@ -155,8 +156,8 @@ public class ThemePreview extends Activity {
     else if(backgroundColor.startsWith("wallpaper"))
     {
       // getIdentifier returns 0 when no drawable has that name.
-      int drawable2=activity.getResources().getIdentifier(backgroundColor,"drawable",activity.getPackageName());
-      mainLay.setBackgroundResource(drawable2);
+      int backgroundId=activity.getResources().getIdentifier(backgroundColor,"drawable",activity.getPackageName());
+      mainLay.setBackgroundResource(backgroundId);
     }
     else
       mainLay.setBackgroundColor( Color.parseColor(backgroundColor));
@@ -170,37 +171,37 @@ public class ThemePreview extends Activity {
       {
         // Spans and grid positions are multiplied by cellSize. With cellSize 100 and
         // tileSpacing 20, column 2 gives 220 and row 2 gives 205.
-        int left2=((FolderItem2)items.get(i)).spanX*Launcher.cellSize;
-        int top2=((FolderItem2)items.get(i)).spanY*Launcher.cellSize ;
-        int col2=((FolderItem2)items.get(i)).tileX*Launcher.cellSize+Launcher.tileSpacing;
-        int row2=((FolderItem2)items.get(i)).tileY*Launcher.cellSize+Launcher.tileSpacing/4;
-        ViewGroup layout3=	TileUtils.createTileLayout(activity,left2,top2, col2, row2);
+        int tileWidth=((FolderItem2)items.get(i)).spanX*Launcher.cellSize;
+        int tileHeight=((FolderItem2)items.get(i)).spanY*Launcher.cellSize ;
+        int tileX=((FolderItem2)items.get(i)).tileX*Launcher.cellSize+Launcher.tileSpacing;
+        int tileY=((FolderItem2)items.get(i)).tileY*Launcher.cellSize+Launcher.tileSpacing/4;
+        ViewGroup tile=	TileUtils.createTileLayout(activity,tileWidth,tileHeight, tileX, tileY);
         
         // Types other than the three listed still add an empty tile layout.
         if("SIMPLE".equals(((FolderItem2)items.get(i)).type))
-          layout3.addView( TileViews.createAppTile(activity,(AppTileConfig) items.get(i)));
+          tile.addView( TileViews.createAppTile(activity,(AppTileConfig) items.get(i)));
         else if("FOLDER".equals(((FolderItem2)items.get(i)).type))
-          layout3.addView( TileViews.createTileLayout(activity,(FolderItem) items.get(i)));
+          tile.addView( TileViews.createTileLayout(activity,(FolderItem) items.get(i)));
         else if("PEOPLE".equals(((FolderItem2)items.get(i)).type))
         {
         	ViewHelper.checkTile(items.get(i));
         	RelativeLayout pLayout = new RelativeLayout(activity);
         	RelativeLayout.LayoutParams pLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-        	layout3.addView(pLayout, pLayoutParams);
+        	tile.addView(pLayout, pLayoutParams);
         }
-        mainLay.addView(layout3);
+        mainLay.addView(tile);
         // Tracks the lowest row offset so the arrow row can sit a third of a screen width below
         // it.
-        if(row2>maxTop)
-          maxTop=row2;
+        if(tileY>maxTop)
+          maxTop=tileY;
       }
-      ViewGroup layout5=	TileUtils.createTileLayout(activity, Launcher.screenWidth, Launcher.screenWidth/6, 0, maxTop+(int)(Launcher.screenWidth/3));
+      ViewGroup arrowRow=	TileUtils.createTileLayout(activity, Launcher.screenWidth, Launcher.screenWidth/6, 0, maxTop+(int)(Launcher.screenWidth/3));
       ImageView imageView=new ImageView(activity);
       RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(Launcher.screenWidth/12,Launcher.screenWidth/12);
       params.setMargins(0, 0, Launcher.cellSize*3, 0);
       params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       imageView.setLayoutParams(params);
-      layout5.addView(imageView);
+      arrowRow.addView(imageView);
       // Rotating the right arrow 270 degrees clockwise makes it point up.
       imageView.setRotation(270);
       // Only the exact string "#FFFFFFFF" gets the black arrow, so "#ffffffff" gets the white one.
@@ -208,21 +209,11 @@ public class ThemePreview extends Activity {
         imageView.setImageResource(R.drawable.arrow_right_black);
       else
         imageView.setImageResource(R.drawable.arrow_right_white);
-      mainLay.addView(layout5);
+      mainLay.addView(arrowRow);
       // The list is emptied once its views exist.
       items.clear();
     }
 
-  }
-
-  @Override
-  public final void onSaveInstanceState(Bundle outState) {
-    super.onSaveInstanceState(outState);
-  }
-
-  @Override
-  public final void onRestoreInstanceState(Bundle savedInstanceState) {
-    super.onRestoreInstanceState(savedInstanceState);
   }
 
 }

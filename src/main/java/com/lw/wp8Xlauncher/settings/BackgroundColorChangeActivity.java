@@ -3,10 +3,13 @@ package com.lw.wp8Xlauncher.settings;
 import app.theme.db.ViewHelper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,7 +103,7 @@ public final void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
   activity=this;
   currentActivity=this;
-  prefs = activity.getSharedPreferences("com.lw.wp8Xlauncher", 0);
+  prefs = activity.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
   screenWidth=getResources().getDisplayMetrics().widthPixels;
   screenHeight=getResources().getDisplayMetrics().heightPixels;
   colorViews=new LinkedList();
@@ -135,7 +138,7 @@ public final void onCreate(Bundle savedInstanceState) {
   tv1.setTextColor(Color.WHITE);
   tv1.setBackgroundColor(Color.parseColor(color1));
 
-  ViewHelper.styleText(tv1, 0, screenWidth/18, "sans-serif", 0);
+  ViewHelper.styleText(tv1, TypedValue.COMPLEX_UNIT_PX, screenWidth/18, "sans-serif", Typeface.NORMAL);
   tv1.setGravity(Gravity.CENTER);
   tv1.setPadding(0, screenWidth/30, 0, screenWidth/30);
   linearLayout.addView(tv1);
@@ -232,16 +235,6 @@ public final void onCreate(Bundle savedInstanceState) {
   // The view tree is built before it is set as the content.
   setContentView(layout);	
   TileUtils.setTransparentSystemBars(this.currentActivity);
-}
-
-@Override
-public final void onSaveInstanceState(Bundle outState) {
-  super.onSaveInstanceState(outState);
-}
-
-@Override
-public final void onRestoreInstanceState(Bundle savedInstanceState) {
-  super.onRestoreInstanceState(savedInstanceState);
 }
 
 }

@@ -2,6 +2,7 @@ package com.lw.wp8Xlauncher.settings;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -60,7 +61,7 @@ public class BindAppActivity extends Activity {
     instance=BindAppActivity.this;
     activity=BindAppActivity.this;
    
-    prefs=activity.getSharedPreferences("com.lw.wp8Xlauncher", 0);
+    prefs=activity.getSharedPreferences("com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
 
     screenWidth=activity.getResources().getDisplayMetrics().widthPixels;
     // Falls back to "#0050EF" when no icon colour is saved.
@@ -97,16 +98,6 @@ public class BindAppActivity extends Activity {
     }
     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     TileUtils.setTransparentSystemBars(activity);
-  }
-  
-  @Override
-  public final void onSaveInstanceState(Bundle outState) {
-    super.onSaveInstanceState(outState);
-  }
-  
-  @Override
-  public final void onRestoreInstanceState(Bundle savedInstanceState) {
-    super.onRestoreInstanceState(savedInstanceState);
   }
   @Override
   public final void onDestroy() {

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -95,7 +96,7 @@ public class ColorChangeActivity extends Activity implements OnClickListener
         txtColorTitle.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         txtColorTitle.setText(getResources().getString(R.string.changeColor));
         txtColorTitle.setTextColor(Color.WHITE);
-        ViewHelper.styleText(txtColorTitle, 0, screenWidth / 18, "sans-serif", Typeface.NORMAL);
+        ViewHelper.styleText(txtColorTitle, TypedValue.COMPLEX_UNIT_PX, screenWidth / 18, "sans-serif", Typeface.NORMAL);
         txtColorTitle.setGravity(Gravity.CENTER);
         txtColorTitle.setBackgroundColor(Color.parseColor(prefs.getString("ICON_BACKGROUND_COLOR", "#FF0000")));
         txtColorTitle.setPadding(0, 2 * unitSize, 0, 2 * unitSize);
@@ -200,18 +201,6 @@ public class ColorChangeActivity extends Activity implements OnClickListener
         setContentView(rootLayout);
 
         TileUtils.setTransparentSystemBars(activity);
-    }
-
-    @Override
-    public final void onSaveInstanceState(Bundle savedInstanceState)
-    {
-        super.onSaveInstanceState(savedInstanceState);
-    }
-
-    @Override
-    public final void onRestoreInstanceState(Bundle savedInstanceState)
-    {
-        super.onRestoreInstanceState(savedInstanceState);
     }
 
     /**

@@ -55,13 +55,10 @@ public class TileSettingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		activity  = this;
-		activity.getSharedPreferences(
-				"com.lw.wp8Xlauncher", Context.MODE_PRIVATE);
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		// Integer division of the screen width. For example, 1080 px gives a padding of 18 and 720
 		// px gives 12. Most gaps below are multiples of this value.
 		padding = screenWidth/60;
-		int screenHeight = getResources().getDisplayMetrics().heightPixels;
 		Bundle extras = getIntent().getExtras();
 		if(extras == null) {
 			// With no extras the width is 0. That matches neither tile width test below (unless
@@ -150,7 +147,7 @@ public class TileSettingActivity extends Activity {
 		this.iconSize = TileUtils.iconSide(Launcher.cellSize*2, Launcher.cellSize*2);
 		
 		RelativeLayout tileParent = new RelativeLayout(this);
-		// Only a tile four margins wide gets the wide preview. Its width is cellSize*4 and its
+		// Only a tile four cells wide gets the wide preview. Its width is cellSize*4 and its
 		// height stays screenWidth/3. Every other width falls to the square branch.
 		if(tileWidth == Launcher.cellSize*4) {
 			previewWidth = Launcher.cellSize*4;
@@ -185,8 +182,8 @@ public class TileSettingActivity extends Activity {
 		}
 		iconSwatchContainer.addView(tileParent);
 		
-		// The folder preview layout is picked by the tile width. One margin uses createTileLayout,
-		// two margins use addTripleRowIcons, and anything else uses addQuadIcons with a cell of
+		// The folder preview layout is picked by the tile width. One cell uses createTileLayout,
+		// two cells use addTripleRowIcons, and anything else uses addQuadIcons with a cell of
 		// half the preview width.
 		if("FOLDER".equals(tileType)) {
 			previewBackground = new RelativeLayout(this);        		
@@ -261,7 +258,7 @@ public class TileSettingActivity extends Activity {
 			bindingTitle.setLayoutParams(bindingTitleParams);		
 			bindingTitle.setText(getResources().getString(R.string.folderName));
 			bindingTitle.setTextColor(Color.WHITE);
-			ViewHelper.styleText(bindingTitle, Typeface.NORMAL, screenWidth/20, "sans-serif", Typeface.NORMAL);
+			ViewHelper.styleText(bindingTitle, TypedValue.COMPLEX_UNIT_PX, screenWidth/20, "sans-serif", Typeface.NORMAL);
 			bindingTitle.setGravity(Gravity.CENTER_VERTICAL);
 			bindingTitle.setPadding(padding*2, padding*2, padding*2, 0);
 			folderSection.addView(bindingTitle);
@@ -307,7 +304,7 @@ public class TileSettingActivity extends Activity {
 			bindingTitle.setLayoutParams(bindingTitleParams);		
 			bindingTitle.setText(getResources().getString(R.string.bindApp));
 			bindingTitle.setTextColor(Color.WHITE);
-			ViewHelper.styleText(bindingTitle, Typeface.NORMAL, screenWidth/20, "sans-serif", Typeface.NORMAL);
+			ViewHelper.styleText(bindingTitle, TypedValue.COMPLEX_UNIT_PX, screenWidth/20, "sans-serif", Typeface.NORMAL);
 			bindingTitle.setGravity(Gravity.CENTER_VERTICAL);
 			bindingTitle.setPadding(padding*2, padding*2, padding*2, padding);
 			bindSection.addView(bindingTitle);
@@ -349,7 +346,7 @@ public class TileSettingActivity extends Activity {
 		colorTitle.setLayoutParams(colorTitleParams);		
 		colorTitle.setText(getResources().getString(R.string.backgroundColor));
 		colorTitle.setTextColor(Color.WHITE);
-		ViewHelper.styleText(colorTitle, Typeface.NORMAL, screenWidth/20, "sans-serif", Typeface.NORMAL);
+		ViewHelper.styleText(colorTitle, TypedValue.COMPLEX_UNIT_PX, screenWidth/20, "sans-serif", Typeface.NORMAL);
 		colorTitle.setGravity(Gravity.CENTER_VERTICAL);
 		colorTitle.setPadding(padding*2, padding*2, padding*2, 0);
 		colorSection.addView(colorTitle);
@@ -387,7 +384,7 @@ public class TileSettingActivity extends Activity {
 		transparencyTitle.setLayoutParams(transparencyValueParams);		
 		transparencyTitle.setText(getResources().getString(R.string.transparency));
 		transparencyTitle.setTextColor(Color.WHITE);
-		ViewHelper.styleText(transparencyTitle, Typeface.NORMAL, screenWidth/20, "sans-serif", Typeface.NORMAL);
+		ViewHelper.styleText(transparencyTitle, TypedValue.COMPLEX_UNIT_PX, screenWidth/20, "sans-serif", Typeface.NORMAL);
 		transparencyTitle.setGravity(Gravity.CENTER_VERTICAL);
 		transparencyTitle.setPadding(padding*2, padding, 0, 0);
 		transparencySection.addView(transparencyTitle);
@@ -451,7 +448,7 @@ public class TileSettingActivity extends Activity {
 			positionValue.setText(getResources().getString(R.string.position));
 			positionValue.setTextColor(Color.WHITE);
 			positionValue.setGravity(Gravity.CENTER_VERTICAL);
-			ViewHelper.styleText(positionValue, Typeface.NORMAL, screenWidth/20, "sans-serif", Typeface.NORMAL);
+			ViewHelper.styleText(positionValue, TypedValue.COMPLEX_UNIT_PX, screenWidth/20, "sans-serif", Typeface.NORMAL);
 			positionValue.setPadding(padding*2, padding, padding*2, padding);		
 			positionSection.addView(positionValue);
 			
@@ -522,7 +519,7 @@ public class TileSettingActivity extends Activity {
 			stretchRadioValue.setGravity(Gravity.CENTER_VERTICAL);
 			stretchRadioValue.setText(getResources().getString(R.string.stretch));
 			stretchRadioValue.setTextColor(Color.WHITE);
-			ViewHelper.styleText(stretchRadioValue, Typeface.NORMAL, AppConfig.textSize, "sans-serif", Typeface.NORMAL);
+			ViewHelper.styleText(stretchRadioValue, TypedValue.COMPLEX_UNIT_PX, AppConfig.textSize, "sans-serif", Typeface.NORMAL);
 
 			// The radio state comes from the TILE_ICON_SIZE tag, and any value other than
 			// "STRETCH" counts as center. The selected look is set through the background, while
@@ -604,16 +601,6 @@ public class TileSettingActivity extends Activity {
 	}
 
 	/***************************Override***************************/
-	
-	@Override
-	public final void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
-	}
-
-	@Override
-	public final void onRestoreInstanceState(Bundle savedInstanceState) {
-		super.onRestoreInstanceState(savedInstanceState);
-	}
 
 	@Override
 	public final void onBackPressed() {

@@ -17,8 +17,6 @@ import com.lw.wp8Xlauncher.R;
  * Writes a new note, or edits the note of the extra "sequenceno" (with "name" and "message").
  */
 public class AddNotes extends Activity {
-    public static int canSave = 1;
-
     private EditText nameInput;
     private EditText messageInput;
     private int sequenceNo;
