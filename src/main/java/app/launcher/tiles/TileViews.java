@@ -39,88 +39,88 @@ public final class TileViews {
      */
     public static RelativeLayout createTileLayout(Context ctx,
                                                   FolderItem tile) {
-        RelativeLayout sq = new RelativeLayout(ctx);
-        RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(
+        RelativeLayout tileView = new RelativeLayout(ctx);
+        RelativeLayout.LayoutParams tileParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        rl1.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
+        tileParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
         // Color.parseColor throws IllegalArgumentException for an unparsable colour string.
-        sq.setBackgroundColor(Color.parseColor(tile.color));
-        sq.setLayoutParams(rl1);
+        tileView.setBackgroundColor(Color.parseColor(tile.color));
+        tileView.setLayoutParams(tileParams);
 
-        List<FolderItem2> itemsLst = tile.folderList;
+        List<FolderItem2> items = tile.folderList;
 
         if (1 == tile.spanX) {
-            addSingleRowIcons(ctx, sq, (Launcher.cellSize * tile.spanX), itemsLst);
+            addSingleRowIcons(ctx, tileView, (Launcher.cellSize * tile.spanX), items);
         } else if (2 == tile.spanX) {
-            addTripleRowIcons(ctx, sq, (Launcher.cellSize * tile.spanX), itemsLst);
+            addTripleRowIcons(ctx, tileView, (Launcher.cellSize * tile.spanX), items);
 
         } else if (4 == tile.spanX) {
 
-            addQuadIcons(ctx, sq, (Launcher.cellSize * tile.spanX), (Launcher.cellSize * tile.spanY), itemsLst);
+            addQuadIcons(ctx, tileView, (Launcher.cellSize * tile.spanX), (Launcher.cellSize * tile.spanY), items);
 
         }
 
         // These tags let later code read the tile's settings back from the view with the same
         // R.string keys.
-        sq.setTag(R.string.TILE_NAME, tile.name); //tileName
-        sq.setTag(R.string.TILE_PKG_NAME, tile.pkg);
-        sq.setTag(R.string.TILE_COLOR, tile.color);
-        sq.setTag(R.string.HAS_SETTINGS, tile.hasSetting);
-        sq.setTag(R.string.HAS_DELETE, tile.hasDelete);
-        sq.setTag(R.string.HAS_EXPAND, tile.hasExpand);
-        sq.setTag(R.string.TILE_NO, tile.tileNo);
-        sq.setTag(R.string.TILE_TYPE, tile.type);
-        sq.setTag(R.string.TILE_ICON_SIZE, tile.iconSize);
-        sq.setTag(R.string.TILE_FOLDER_ID, tile.folderId);
-        sq.setTag(R.string.TILE_FOLDER_LIST, itemsLst);
+        tileView.setTag(R.string.TILE_NAME, tile.name); //tileName
+        tileView.setTag(R.string.TILE_PKG_NAME, tile.pkg);
+        tileView.setTag(R.string.TILE_COLOR, tile.color);
+        tileView.setTag(R.string.HAS_SETTINGS, tile.hasSetting);
+        tileView.setTag(R.string.HAS_DELETE, tile.hasDelete);
+        tileView.setTag(R.string.HAS_EXPAND, tile.hasExpand);
+        tileView.setTag(R.string.TILE_NO, tile.tileNo);
+        tileView.setTag(R.string.TILE_TYPE, tile.type);
+        tileView.setTag(R.string.TILE_ICON_SIZE, tile.iconSize);
+        tileView.setTag(R.string.TILE_FOLDER_ID, tile.folderId);
+        tileView.setTag(R.string.TILE_FOLDER_LIST, items);
 
-        return sq;
+        return tileView;
     }
 
     public static RelativeLayout createAppTile(Context ctx,
                                                AppTileConfig tile) {
-        RelativeLayout sq = new RelativeLayout(ctx);
-        RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(
+        RelativeLayout tileView = new RelativeLayout(ctx);
+        RelativeLayout.LayoutParams tileParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        rl1.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
-        sq.setBackgroundColor(Color.parseColor(tile.color));
-        sq.setLayoutParams(rl1);
+        tileParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
+        tileView.setBackgroundColor(Color.parseColor(tile.color));
+        tileView.setLayoutParams(tileParams);
 
         // Add icon with size specified
-        int w = TileUtils.iconSide(Launcher.cellSize * tile.spanX, Launcher.cellSize * tile.spanY);
-        ImageView tIcon = new ImageView(ctx);
-        RelativeLayout.LayoutParams fll = null;
-        // CENTER gives a centred w by w square icon, and STRETCH fills the whole tile.
+        int iconSide = TileUtils.iconSide(Launcher.cellSize * tile.spanX, Launcher.cellSize * tile.spanY);
+        ImageView icon = new ImageView(ctx);
+        RelativeLayout.LayoutParams iconParams = null;
+        // CENTER gives a centred iconSide by iconSide square icon, and STRETCH fills the whole tile.
         if (tile.iconSize.equals("CENTER")) {
-            fll = new RelativeLayout.LayoutParams(w, w);
+            iconParams = new RelativeLayout.LayoutParams(iconSide, iconSide);
         } else if (tile.iconSize.equals("STRETCH")) {
-            fll = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            iconParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         }
-        fll.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
-        tIcon.setLayoutParams(fll);
-        TileUtils.setIconFromName(ctx, tIcon, tile.pkg);
-        sq.addView(tIcon);
+        iconParams.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
+        icon.setLayoutParams(iconParams);
+        TileUtils.setIconFromName(ctx, icon, tile.pkg);
+        tileView.addView(icon);
 
         // The configured name stays in place when no listed package is found installed.
         String tileName = tile.name;
-        String testPkgN = tile.pkg;
+        String pkgNames = tile.pkg;
 
         ApplicationInfo appInfo = null;
 
         // packageName may list several alternatives separated by '|'. The bar is escaped because
         // split takes a regex, and a bare '|' is an empty alternation that splits between every
         // character.
-        String[] testPkgNList = testPkgN.split("\\" + "|");
-        for (int i = 0; i < testPkgNList.length; i++) {
+        String[] alternatives = pkgNames.split("\\" + "|");
+        for (int i = 0; i < alternatives.length; i++) {
             // A segment with "##" is read as "class##package". For example,
             // "a.Main##a.pkg|b.Main##b.pkg" tries a.pkg and then b.pkg, and the first installed
             // one wins.
-            if (testPkgNList[i] != null && testPkgNList[i].contains("##")) {
-                String[] pkgValues = testPkgNList[i].split("##");
-                boolean isInstaled = FolderApps.isPackageInstalled(pkgValues[1], ctx);
+            if (alternatives[i] != null && alternatives[i].contains("##")) {
+                String[] pkgValues = alternatives[i].split("##");
+                boolean installed = FolderApps.isPackageInstalled(pkgValues[1], ctx);
 
-                if (isInstaled) {
+                if (installed) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(pkgValues[1], pkgValues[0]));
                     // The activity's own label is preferred. The application label is used when
@@ -145,11 +145,11 @@ public final class TileViews {
                     break;
                 }
             } else {
-                boolean isInstaled = FolderApps.isPackageInstalled(testPkgNList[i], ctx);
-                if (isInstaled) {
+                boolean installed = FolderApps.isPackageInstalled(alternatives[i], ctx);
+                if (installed) {
                     PackageManager packageManager = ctx.getPackageManager();
                     try {
-                        appInfo = packageManager.getApplicationInfo(testPkgNList[i], 0);
+                        appInfo = packageManager.getApplicationInfo(alternatives[i], 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         // no application label; an empty name is used
                     }
@@ -161,44 +161,44 @@ public final class TileViews {
         // One-cell-wide tiles show no label, but the resolved name is still stored in the
         // TILE_NAME tag.
         if (tile.spanX != 1) {
-            TextView tv = new TextView(ctx);
-            RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            ll.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
-            tv.setLayoutParams(ll);
+            TextView label = new TextView(ctx);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
+            label.setLayoutParams(params);
             // The left padding is 1.5 times the spacing, so a spacing of 8 gives 12 on the left
             // and 8 elsewhere.
-            tv.setPadding(Launcher.spacing + (Launcher.spacing / 2), Launcher.spacing, Launcher.spacing, Launcher.spacing);
-            tv.setTextColor(Color.WHITE);
-            tv.setEllipsize(TextUtils.TruncateAt.END);
-            tv.setSingleLine(true);
+            label.setPadding(Launcher.spacing + (Launcher.spacing / 2), Launcher.spacing, Launcher.spacing, Launcher.spacing);
+            label.setTextColor(Color.WHITE);
+            label.setEllipsize(TextUtils.TruncateAt.END);
+            label.setSingleLine(true);
             // An unrecognised alignment value leaves the TextView's default gravity.
-            String tpLocal = Launcher.preferences.getString("TEXT_ALIGNMENT", "TEXT_ALIGNMENT_LEFT");
-            if (tpLocal.equals("TEXT_ALIGNMENT_LEFT")) {
-                tv.setGravity(Gravity.LEFT);
-            } else if (tpLocal.equals("TEXT_ALIGNMENT_CENTER")) {
-                tv.setGravity(Gravity.CENTER);
-            } else if (tpLocal.equals("TEXT_ALIGNMENT_RIGHT")) {
-                tv.setGravity(Gravity.RIGHT);
+            String alignment = Launcher.preferences.getString("TEXT_ALIGNMENT", "TEXT_ALIGNMENT_LEFT");
+            if (alignment.equals("TEXT_ALIGNMENT_LEFT")) {
+                label.setGravity(Gravity.LEFT);
+            } else if (alignment.equals("TEXT_ALIGNMENT_CENTER")) {
+                label.setGravity(Gravity.CENTER);
+            } else if (alignment.equals("TEXT_ALIGNMENT_RIGHT")) {
+                label.setGravity(Gravity.RIGHT);
             }
-            tv.setText(tileName);
-            ViewHelper.styleText(tv, TypedValue.COMPLEX_UNIT_PX, AppConfig.textSize, "sans-serif", Typeface.NORMAL);
-            sq.addView(tv);
+            label.setText(tileName);
+            ViewHelper.styleText(label, TypedValue.COMPLEX_UNIT_PX, AppConfig.textSize, "sans-serif", Typeface.NORMAL);
+            tileView.addView(label);
         }
 
         // This stores the resolved label, not tile.name. Unlike createTileLayout, no
         // TILE_FOLDER_LIST tag is set.
-        sq.setTag(R.string.TILE_NAME, tileName); //tileName
-        sq.setTag(R.string.TILE_PKG_NAME, tile.pkg);
-        sq.setTag(R.string.TILE_COLOR, tile.color);
-        sq.setTag(R.string.HAS_SETTINGS, tile.hasSetting);
-        sq.setTag(R.string.HAS_DELETE, tile.hasDelete);
-        sq.setTag(R.string.HAS_EXPAND, tile.hasExpand);
-        sq.setTag(R.string.TILE_NO, tile.tileNo);
-        sq.setTag(R.string.TILE_TYPE, tile.type);
-        sq.setTag(R.string.TILE_ICON_SIZE, tile.iconSize);
-        sq.setTag(R.string.TILE_FOLDER_ID, tile.folderId);
+        tileView.setTag(R.string.TILE_NAME, tileName); //tileName
+        tileView.setTag(R.string.TILE_PKG_NAME, tile.pkg);
+        tileView.setTag(R.string.TILE_COLOR, tile.color);
+        tileView.setTag(R.string.HAS_SETTINGS, tile.hasSetting);
+        tileView.setTag(R.string.HAS_DELETE, tile.hasDelete);
+        tileView.setTag(R.string.HAS_EXPAND, tile.hasExpand);
+        tileView.setTag(R.string.TILE_NO, tile.tileNo);
+        tileView.setTag(R.string.TILE_TYPE, tile.type);
+        tileView.setTag(R.string.TILE_ICON_SIZE, tile.iconSize);
+        tileView.setTag(R.string.TILE_FOLDER_ID, tile.folderId);
 
-        return sq;
+        return tileView;
     }
 
     /**
@@ -206,394 +206,394 @@ public final class TileViews {
      * 400 and spacing 8 give (400 - 32) / 6 = 61 with integer division. Height 200 gives a row
      * height of (200 - 16) / 3 = 61.
      */
-    public static void addQuadIcons(Context ctx, RelativeLayout sq, int currTileWi, int currTileH, List<FolderItem2> itemsLst) {
+    public static void addQuadIcons(Context ctx, RelativeLayout tileView, int tileWidth, int tileHeight, List<FolderItem2> items) {
         // Add border around icons
-        int iconSz = (currTileWi - (3 * Launcher.spacing) - Launcher.spacing) / 6;
-        int rowH = (currTileH - (2 * Launcher.spacing)) / 3;
+        int cell = (tileWidth - (3 * Launcher.spacing) - Launcher.spacing) / 6;
+        int rowHeight = (tileHeight - (2 * Launcher.spacing)) / 3;
 
-        TextView vLine = new TextView(ctx);
+        TextView line = new TextView(ctx);
         // One LayoutParams object is shared by every vertical line. Positions come from setX, so
         // the params stay identical.
-        RelativeLayout.LayoutParams llv = new RelativeLayout.LayoutParams(2, RelativeLayout.LayoutParams.MATCH_PARENT);
-        vLine.setLayoutParams(llv);
-        // Each column shifts by 2 pixels per line already drawn. Line k sits at k*iconSz + 2(k-1),
-        // and icon k at k*iconSz + 2k.
-        vLine.setX(iconSz);
-        vLine.setBackgroundColor(Color.WHITE);
-        sq.addView(vLine);
+        RelativeLayout.LayoutParams verticalLineParams = new RelativeLayout.LayoutParams(2, RelativeLayout.LayoutParams.MATCH_PARENT);
+        line.setLayoutParams(verticalLineParams);
+        // Each column shifts by 2 pixels per line already drawn. Line k sits at k*cell + 2(k-1),
+        // and icon k at k*cell + 2k.
+        line.setX(cell);
+        line.setBackgroundColor(Color.WHITE);
+        tileView.addView(line);
 
-        vLine = new TextView(ctx);
-        vLine.setLayoutParams(llv);
-        vLine.setBackgroundColor(Color.WHITE);
-        vLine.setX(iconSz * 2 + 2);
-        sq.addView(vLine);
+        line = new TextView(ctx);
+        line.setLayoutParams(verticalLineParams);
+        line.setBackgroundColor(Color.WHITE);
+        line.setX(cell * 2 + 2);
+        tileView.addView(line);
 
-        vLine = new TextView(ctx);
-        vLine.setLayoutParams(llv);
-        vLine.setBackgroundColor(Color.WHITE);
-        vLine.setX(iconSz * 3 + 4);
-        sq.addView(vLine);
-
-
-        vLine = new TextView(ctx);
-        vLine.setLayoutParams(llv);
-        vLine.setBackgroundColor(Color.WHITE);
-        vLine.setX(iconSz * 4 + 6);
-        sq.addView(vLine);
+        line = new TextView(ctx);
+        line.setLayoutParams(verticalLineParams);
+        line.setBackgroundColor(Color.WHITE);
+        line.setX(cell * 3 + 4);
+        tileView.addView(line);
 
 
-        vLine = new TextView(ctx);
-        vLine.setLayoutParams(llv);
-        vLine.setBackgroundColor(Color.WHITE);
-        vLine.setX(iconSz * 5 + 8);
-        sq.addView(vLine);
+        line = new TextView(ctx);
+        line.setLayoutParams(verticalLineParams);
+        line.setBackgroundColor(Color.WHITE);
+        line.setX(cell * 4 + 6);
+        tileView.addView(line);
 
-        vLine = new TextView(ctx);
-        RelativeLayout.LayoutParams llh = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 2);
-        vLine.setLayoutParams(llh);
-        vLine.setBackgroundColor(Color.WHITE);
-        vLine.setY(rowH);
-        sq.addView(vLine);
 
-        vLine = new TextView(ctx);
-        vLine.setLayoutParams(llh);
-        vLine.setBackgroundColor(Color.WHITE);
-        vLine.setY(rowH * 2 + 2);
-        sq.addView(vLine);
+        line = new TextView(ctx);
+        line.setLayoutParams(verticalLineParams);
+        line.setBackgroundColor(Color.WHITE);
+        line.setX(cell * 5 + 8);
+        tileView.addView(line);
+
+        line = new TextView(ctx);
+        RelativeLayout.LayoutParams horizontalLineParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 2);
+        line.setLayoutParams(horizontalLineParams);
+        line.setBackgroundColor(Color.WHITE);
+        line.setY(rowHeight);
+        tileView.addView(line);
+
+        line = new TextView(ctx);
+        line.setLayoutParams(horizontalLineParams);
+        line.setBackgroundColor(Color.WHITE);
+        line.setY(rowHeight * 2 + 2);
+        tileView.addView(line);
 
         // Padding of 3 times the spacing is applied on each side. A spacing of 8 leaves 61 - 48 =
         // 13 pixels for the image.
-        int iconS = Launcher.spacing * 3;
-        ImageView ts = new ImageView(ctx);
-        RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(iconSz, iconSz);
-        ts.setLayoutParams(ll);
-        ts.setX(0);
+        int iconPadding = Launcher.spacing * 3;
+        ImageView icon = new ImageView(ctx);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cell, cell);
+        icon.setLayoutParams(params);
+        icon.setX(0);
         // Icon index is row*6 + column. Cells past the end of the list are added but stay empty.
-        bindTileIcon(ctx, itemsLst, ts, 0);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        bindTileIcon(ctx, items, icon, 0);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz + 2);
-        bindTileIcon(ctx, itemsLst, ts, 1);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell + 2);
+        bindTileIcon(ctx, items, icon, 1);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 2 + 4);
-        bindTileIcon(ctx, itemsLst, ts, 2);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 2 + 4);
+        bindTileIcon(ctx, items, icon, 2);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 3 + 6);
-        bindTileIcon(ctx, itemsLst, ts, 3);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
-
-
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 4 + 8);
-        bindTileIcon(ctx, itemsLst, ts, 4);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
-
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 5 + 10);
-        bindTileIcon(ctx, itemsLst, ts, 5);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
-
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(0);
-        ts.setY(rowH + 2);
-        bindTileIcon(ctx, itemsLst, ts, 6);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 3 + 6);
+        bindTileIcon(ctx, items, icon, 3);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz + 2);
-        ts.setY(rowH + 2);
-        bindTileIcon(ctx, itemsLst, ts, 7);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 4 + 8);
+        bindTileIcon(ctx, items, icon, 4);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 2 + 4);
-        ts.setY(rowH + 2);
-        bindTileIcon(ctx, itemsLst, ts, 8);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 5 + 10);
+        bindTileIcon(ctx, items, icon, 5);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 3 + 6);
-        ts.setY(rowH + 2);
-        bindTileIcon(ctx, itemsLst, ts, 9);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(0);
+        icon.setY(rowHeight + 2);
+        bindTileIcon(ctx, items, icon, 6);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 4 + 8);
-        ts.setY(rowH + 2);
-        bindTileIcon(ctx, itemsLst, ts, 10);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell + 2);
+        icon.setY(rowHeight + 2);
+        bindTileIcon(ctx, items, icon, 7);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 5 + 10);
-        ts.setY(rowH + 2);
-        bindTileIcon(ctx, itemsLst, ts, 11);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 2 + 4);
+        icon.setY(rowHeight + 2);
+        bindTileIcon(ctx, items, icon, 8);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
-
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(0);
-        ts.setY(rowH * 2 + 4);
-        bindTileIcon(ctx, itemsLst, ts, 12);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
-
-
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz + 2);
-        ts.setY(rowH * 2 + 4);
-        bindTileIcon(ctx, itemsLst, ts, 13);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 3 + 6);
+        icon.setY(rowHeight + 2);
+        bindTileIcon(ctx, items, icon, 9);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 2 + 4);
-        ts.setY(rowH * 2 + 4);
-        bindTileIcon(ctx, itemsLst, ts, 14);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 4 + 8);
+        icon.setY(rowHeight + 2);
+        bindTileIcon(ctx, items, icon, 10);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
+
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 5 + 10);
+        icon.setY(rowHeight + 2);
+        bindTileIcon(ctx, items, icon, 11);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 3 + 6);
-        ts.setY(rowH * 2 + 4);
-        bindTileIcon(ctx, itemsLst, ts, 15);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(0);
+        icon.setY(rowHeight * 2 + 4);
+        bindTileIcon(ctx, items, icon, 12);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 4 + 8);
-        ts.setY(rowH * 2 + 4);
-        bindTileIcon(ctx, itemsLst, ts, 16);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell + 2);
+        icon.setY(rowHeight * 2 + 4);
+        bindTileIcon(ctx, items, icon, 13);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 5 + 10);
-        ts.setY(rowH * 2 + 4);
-        bindTileIcon(ctx, itemsLst, ts, 17);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 2 + 4);
+        icon.setY(rowHeight * 2 + 4);
+        bindTileIcon(ctx, items, icon, 14);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
+
+
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 3 + 6);
+        icon.setY(rowHeight * 2 + 4);
+        bindTileIcon(ctx, items, icon, 15);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
+
+
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 4 + 8);
+        icon.setY(rowHeight * 2 + 4);
+        bindTileIcon(ctx, items, icon, 16);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
+
+
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 5 + 10);
+        icon.setY(rowHeight * 2 + 4);
+        bindTileIcon(ctx, items, icon, 17);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
     }
 
     /**
-     * An icon is bound only when tIdx < size, so a null or short list leaves the view blank. tIdx
+     * An icon is bound only when index < size, so a null or short list leaves the view blank. index
      * must not be negative.
      */
-    public static void bindTileIcon(Context ctx, List<FolderItem2> itemsLst, ImageView view, int tIdx) {
-        if (itemsLst != null && itemsLst.size() >= tIdx + 1) {
-            FolderItem2 childItem = itemsLst.get(tIdx);
-            TileUtils.setIconFromName(ctx, view, childItem.pkg);
+    public static void bindTileIcon(Context ctx, List<FolderItem2> items, ImageView view, int index) {
+        if (items != null && items.size() >= index + 1) {
+            FolderItem2 item = items.get(index);
+            TileUtils.setIconFromName(ctx, view, item.pkg);
         }
     }
 
     /**
      * Draws a 2 by 2 grid for a one-cell-wide tile. Only the width is passed, so the horizontal
-     * line at iconSz assumes a square tile. For example, width 100 and spacing 8 give (100 - 16) /
+     * line at cell assumes a square tile. For example, width 100 and spacing 8 give (100 - 16) /
      * 2 = 42.
      */
-    public static void addSingleRowIcons(Context ctx, RelativeLayout sq, int currTileWi, List<FolderItem2> itemsLst) {
+    public static void addSingleRowIcons(Context ctx, RelativeLayout tileView, int tileWidth, List<FolderItem2> items) {
         // Add border around icons
-        int iconSz = (currTileWi - (2 * Launcher.spacing)) / 2;
-        TextView vLine = new TextView(ctx);
-        RelativeLayout.LayoutParams llv = new RelativeLayout.LayoutParams(2, RelativeLayout.LayoutParams.MATCH_PARENT);
-        vLine.setLayoutParams(llv);
-        vLine.setX(iconSz);
-        vLine.setBackgroundColor(Color.WHITE);
-        sq.addView(vLine);
+        int cell = (tileWidth - (2 * Launcher.spacing)) / 2;
+        TextView verticalLine = new TextView(ctx);
+        RelativeLayout.LayoutParams verticalLineParams = new RelativeLayout.LayoutParams(2, RelativeLayout.LayoutParams.MATCH_PARENT);
+        verticalLine.setLayoutParams(verticalLineParams);
+        verticalLine.setX(cell);
+        verticalLine.setBackgroundColor(Color.WHITE);
+        tileView.addView(verticalLine);
 
-        TextView hLine = new TextView(ctx);
-        RelativeLayout.LayoutParams llh = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 2);
-        hLine.setLayoutParams(llh);
-        hLine.setBackgroundColor(Color.WHITE);
-        hLine.setY(iconSz);
-        sq.addView(hLine);
+        TextView horizontalLine = new TextView(ctx);
+        RelativeLayout.LayoutParams horizontalLineParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 2);
+        horizontalLine.setLayoutParams(horizontalLineParams);
+        horizontalLine.setBackgroundColor(Color.WHITE);
+        horizontalLine.setY(cell);
+        tileView.addView(horizontalLine);
 
         // Padding here is 2 times the spacing, smaller than the 3 times used by the larger grids.
-        int iconS = Launcher.spacing * 2;
+        int iconPadding = Launcher.spacing * 2;
         // lef up
-        ImageView ts = new ImageView(ctx);
-        RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(iconSz, iconSz);
-        ts.setLayoutParams(ll);
-        ts.setX(0);
-        bindTileIcon(ctx, itemsLst, ts, 0);//lu = 0
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        ImageView icon = new ImageView(ctx);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cell, cell);
+        icon.setLayoutParams(params);
+        icon.setX(0);
+        bindTileIcon(ctx, items, icon, 0);//lu = 0
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
         // right up
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz + 2);
-        sq.addView(ts);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        bindTileIcon(ctx, itemsLst, ts, 1);//ru = 1
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell + 2);
+        tileView.addView(icon);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        bindTileIcon(ctx, items, icon, 1);//ru = 1
 
         // left down
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(0);
-        ts.setY(iconSz + 2);
-        bindTileIcon(ctx, itemsLst, ts, 2);//ld = 2
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(0);
+        icon.setY(cell + 2);
+        bindTileIcon(ctx, items, icon, 2);//ld = 2
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
         // right down
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz + 2);
-        ts.setY(iconSz + 2);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 3);//rd = 3
-        ts.setPadding(iconS, iconS, iconS, iconS);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell + 2);
+        icon.setY(cell + 2);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 3);//rd = 3
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
     }
 
     /**
      * Draws a 3 by 3 grid for a two-cell-wide tile, with icon index row*3 + column. For example,
      * width 200 and spacing 8 give (200 - 16) / 3 = 61.
      */
-    public static void addTripleRowIcons(Context ctx, RelativeLayout sq, int currTileWi, List<FolderItem2> itemsLst) {
+    public static void addTripleRowIcons(Context ctx, RelativeLayout tileView, int tileWidth, List<FolderItem2> items) {
         // Add border around icons
-        int iconSz = (currTileWi - (2 * Launcher.spacing)) / 3;
-        TextView vLine = new TextView(ctx);
-        RelativeLayout.LayoutParams llv = new RelativeLayout.LayoutParams(2, RelativeLayout.LayoutParams.MATCH_PARENT);
-        vLine.setLayoutParams(llv);
-        vLine.setX(iconSz);
-        vLine.setBackgroundColor(Color.WHITE);
-        sq.addView(vLine);
+        int cell = (tileWidth - (2 * Launcher.spacing)) / 3;
+        TextView verticalLine = new TextView(ctx);
+        RelativeLayout.LayoutParams verticalLineParams = new RelativeLayout.LayoutParams(2, RelativeLayout.LayoutParams.MATCH_PARENT);
+        verticalLine.setLayoutParams(verticalLineParams);
+        verticalLine.setX(cell);
+        verticalLine.setBackgroundColor(Color.WHITE);
+        tileView.addView(verticalLine);
 
-        vLine = new TextView(ctx);
-        vLine.setLayoutParams(llv);
-        vLine.setBackgroundColor(Color.WHITE);
-        vLine.setX(iconSz * 2 + 2);
-        sq.addView(vLine);
+        verticalLine = new TextView(ctx);
+        verticalLine.setLayoutParams(verticalLineParams);
+        verticalLine.setBackgroundColor(Color.WHITE);
+        verticalLine.setX(cell * 2 + 2);
+        tileView.addView(verticalLine);
 
-        TextView hLine = new TextView(ctx);
-        RelativeLayout.LayoutParams llh = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 2);
-        hLine.setLayoutParams(llh);
-        hLine.setBackgroundColor(Color.WHITE);
-        hLine.setY(iconSz);
-        sq.addView(hLine);
+        TextView horizontalLine = new TextView(ctx);
+        RelativeLayout.LayoutParams horizontalLineParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 2);
+        horizontalLine.setLayoutParams(horizontalLineParams);
+        horizontalLine.setBackgroundColor(Color.WHITE);
+        horizontalLine.setY(cell);
+        tileView.addView(horizontalLine);
 
-        hLine = new TextView(ctx);
-        hLine.setLayoutParams(llh);
-        hLine.setBackgroundColor(Color.WHITE);
-        hLine.setY(iconSz * 2 + 2);
-        sq.addView(hLine);
+        horizontalLine = new TextView(ctx);
+        horizontalLine.setLayoutParams(horizontalLineParams);
+        horizontalLine.setBackgroundColor(Color.WHITE);
+        horizontalLine.setY(cell * 2 + 2);
+        tileView.addView(horizontalLine);
 
-        int iconS = Launcher.spacing * 3;
-        ImageView ts = new ImageView(ctx);
-        RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(iconSz, iconSz);
-        ts.setLayoutParams(ll);
-        ts.setX(0);
-        bindTileIcon(ctx, itemsLst, ts, 0);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-        sq.addView(ts);
-
-
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz + 2);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 1);
-        ts.setPadding(iconS, iconS, iconS, iconS);
+        int iconPadding = Launcher.spacing * 3;
+        ImageView icon = new ImageView(ctx);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cell, cell);
+        icon.setLayoutParams(params);
+        icon.setX(0);
+        bindTileIcon(ctx, items, icon, 0);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+        tileView.addView(icon);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 2 + 4);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 2);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(0);
-        ts.setY(iconSz + 2);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 3);
-        ts.setPadding(iconS, iconS, iconS, iconS);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell + 2);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 1);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz + 2);
-        ts.setY(iconSz + 2);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 4);
-        ts.setPadding(iconS, iconS, iconS, iconS);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 2 + 4);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 2);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(0);
+        icon.setY(cell + 2);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 3);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 2 + 4);
-        ts.setY(iconSz + 2);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 5);
-        ts.setPadding(iconS, iconS, iconS, iconS);
-
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(0);
-        ts.setY(iconSz * 2 + 4);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 6);
-        ts.setPadding(iconS, iconS, iconS, iconS);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell + 2);
+        icon.setY(cell + 2);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 4);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz + 2);
-        ts.setY(iconSz * 2 + 4);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 7);
-        ts.setPadding(iconS, iconS, iconS, iconS);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 2 + 4);
+        icon.setY(cell + 2);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 5);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(0);
+        icon.setY(cell * 2 + 4);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 6);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
 
 
-        ts = new ImageView(ctx);
-        ts.setLayoutParams(ll);
-        ts.setX(iconSz * 2 + 4);
-        ts.setY(iconSz * 2 + 4);
-        sq.addView(ts);
-        bindTileIcon(ctx, itemsLst, ts, 8);
-        ts.setPadding(iconS, iconS, iconS, iconS);
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell + 2);
+        icon.setY(cell * 2 + 4);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 7);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+
+
+        icon = new ImageView(ctx);
+        icon.setLayoutParams(params);
+        icon.setX(cell * 2 + 4);
+        icon.setY(cell * 2 + 4);
+        tileView.addView(icon);
+        bindTileIcon(ctx, items, icon, 8);
+        icon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
     }
 }
