@@ -177,7 +177,6 @@ public final class AppListAdapter extends BaseAdapter {
                 // the row partly bound.
                 String bgColor = ((SharedPreferences) this.holder).getString("ICON_BACKGROUND_COLOR", "#3F51B5");
                 FolderItemHolder itemHolder = null;
-                int frameSide = 0;
                 // Only a new row is inflated and looked up; a recycled row reuses the holder in
                 // its tag.
                 if (convertView == null) {
@@ -225,7 +224,7 @@ public final class AppListAdapter extends BaseAdapter {
                     itemHolder.frameView.setBackgroundColor(Color.parseColor(bgColor));
                     // The icon frame is a square of screenWidth/6, e.g. 180 px at 1080, with one
                     // fifth (36 px) of padding on each side of the icon.
-                    frameSide = Launcher.screenWidth / 6;
+                    int frameSide = Launcher.screenWidth / 6;
                     itemHolder.frameView.getLayoutParams().width = frameSide;
                     itemHolder.frameView.getLayoutParams().height = frameSide;
                     itemHolder.iconView.setPadding(frameSide / 5,frameSide / 5, frameSide / 5,frameSide / 5);

@@ -59,7 +59,6 @@ public class NewSettingActivity extends Activity {
         TileUtils.setTransparentSystemBars(NewSettingActivity.currentActivity);
         this.screenWidth = NewSettingActivity.instance.getResources().getDisplayMetrics().widthPixels;
         defaultLauncherLayout = (LinearLayout) this.findViewById(R.id.mkDeflau);
-        TileUtils.setTransparentSystemBars(NewSettingActivity.currentActivity);
         Intent homeIntent = new Intent(Intent.ACTION_MAIN);
         homeIntent.addCategory(Intent.CATEGORY_HOME);
         // With no default home chosen, Android resolves to its chooser activity, whose package is

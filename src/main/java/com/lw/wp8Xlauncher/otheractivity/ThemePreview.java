@@ -70,7 +70,6 @@ public class ThemePreview extends Activity {
     int count =Launcher.preferences.getInt("STARTAPP_ADS_COUNT", 1);
     if(count==2) Launcher.preferences.edit().putInt("STARTAPP_ADS_COUNT", 1).apply();
     else       Launcher.preferences.edit().putInt("STARTAPP_ADS_COUNT", count+1).apply();
-    TileUtils.setTransparentSystemBars(this);
     // Defaults to 1 when no extra is given; it is the key for both database queries below.
     position = getIntent().getIntExtra("position", 1);
 
